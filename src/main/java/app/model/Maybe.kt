@@ -1,0 +1,9 @@
+package app.model
+
+/**
+ * Absent is a class, not an object, so test with "is", never ==.
+ */
+internal sealed class Maybe<out T> {
+    class Absent<T> : Maybe<T>()
+    data class Value<out T>(val value: T) : Maybe<T>()
+}

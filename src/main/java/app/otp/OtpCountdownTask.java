@@ -1,0 +1,36 @@
+package app.otp;
+
+import com.dalverel.iswmobilesdk.shared.fragments.IswOtpFragment;
+
+import java.util.TimerTask;
+
+public final class OtpCountdownTask extends TimerTask {
+
+    public final IswOtpFragment fragment;
+    public final String phoneNumber;
+    public final String reference;
+
+    public OtpCountdownTask(IswOtpFragment fragment, String phoneNumber, String reference) {
+        this.fragment = fragment;
+        this.phoneNumber = phoneNumber;
+        this.reference = reference;
+    }
+
+    @Override
+    public void run() {
+        // Once the fragment is detached the tick does nothing.
+        if (!fragment.isDetached()) {
+            fragment.k -= 1;
+
+            // Values under 10 get a leading zero, so 9 becomes "09".
+            String otpK = fragment.k < 10 ? "0" + fragment.k : String.valueOf(fragment.k);
+            final boolean aboveZero = fragment.k >= 0;
+
+            // TimerTask runs off the main thread, so the view update is posted to the UI thread.
+            fragment
+                    .requireActivity()
+                    .runOnUiThread(
+                            new OtpTimerTask(aboveZero, phoneNumber, otpK, fragment, reference));
+        }
+    }
+}

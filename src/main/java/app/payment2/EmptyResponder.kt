@@ -1,0 +1,22 @@
+package app.payment2
+
+import app.model.PaymentAction
+import app.model.PaymentAction2
+import app.model.ViewEvent
+
+/**
+ * Represents the action for asking the user for wallet credentials
+ */
+internal class EmptyResponder(private val handler: WalletHandler) : () -> Unit {
+    /**
+     * Credential entry is started with an empty string, so nothing from an earlier attempt is
+     * carried into it.
+     */
+    override fun invoke() {
+        //Notify user of action
+        val result = ViewEvent.ProcessSelectedOption(
+            PaymentAction.Wallet(PaymentAction2.EnterCredentials(""))
+        )
+        handler.stateManager.dispatch(result)
+    }
+}
