@@ -41,7 +41,7 @@ aapt2 link -o "$out/resources.ap_" -I "$framework" \
 # The committed R keeps its fixed ids: each one that the table defines must match it.
 committed=$base/src/main/java/com/dalverel/iswmobilesdk/R.java
 generated=$gen/com/dalverel/iswmobilesdk/R.java
-ids() { perl -ne 'if (/class (\w+)\s*\{/) { $t = $1 } elsif (/static final int (\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+);/) { print "$t.$1 ", ($2 =~ /^0x/ ? hex($2) : $2), "\n" }' "$1" | sort; }
+ids() { perl -ne 'if (/class (\w+)\s*\{/) { $t = $1 } elsif (/static final int (\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+);/) { my ($n, $v) = ($1, $2); print "$t.$n ", ($v =~ /^0x/ ? hex($v) : $v), "\n" }' "$1" | sort; }
 mismatch=$(join <(ids "$committed") <(ids "$generated") | awk '$2 != $3')
 if [ -n "$mismatch" ]; then
   echo "Committed R ids differ from the resource table (name, committed, table):" >&2

@@ -1,6 +1,6 @@
 package app.call
 
-internal class CallHandle {
+class CallHandle {
     /**
      * The flag is set before onCancel runs, so callbacks see it even when onCancel is null.
      */

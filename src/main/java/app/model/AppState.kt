@@ -6,7 +6,7 @@ import com.dalverel.iswmobilesdk.shared.models.payment.merchant.MerchantResponse
 /**
  * Each Maybe field stays Absent until its value is known.
  */
-internal data class AppState(val paymentInfo: IswPaymentInfo,
+data class AppState(val paymentInfo: IswPaymentInfo,
                              val loading: LoadingState,
                              val paymentState: TransactionStatus,
                              val error: Maybe<ProcessingError>,

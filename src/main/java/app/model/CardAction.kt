@@ -9,7 +9,7 @@ import com.dalverel.iswmobilesdk.shared.models.payment.card.IswCard
  * Every action except Reset carries the IswCard. Config and payment actions also carry DeviceInfo;
  * the result action carries the CardResponse.
  */
-internal sealed class CardAction {
+sealed class CardAction {
     data class RetrieveCardConfig(val card: IswCard, val deviceInfo: DeviceInfo): CardAction()
     object Reset: CardAction()
     data class ProcessCardConfig(val card: IswCard, val config: BinConfig, val deviceInfo: DeviceInfo): CardAction()

@@ -5,7 +5,7 @@ import com.dalverel.iswmobilesdk.shared.models.payment.card.IswCard
 /**
  * Defaults give idle card entry with no card or error.
  */
-internal data class CardState(
+data class CardState(
     val loading: LoadingState = LoadingState.Idle,
     val card: Maybe<IswCard> = Maybe.Absent(),
     val inputState: CredentialType = CredentialType.Card,

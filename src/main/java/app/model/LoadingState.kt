@@ -1,9 +1,9 @@
 package app.model
 
 /**
- * IsLoading carries the message to show; Idle carries nothing.
+ * Loading carries the message to show; Idle carries nothing.
  */
-internal sealed class LoadingState {
-    data class IsLoading(val message: String) : LoadingState()
+sealed class LoadingState {
+    data class Loading(val message: String) : LoadingState()
     object Idle : LoadingState()
 }

@@ -3,7 +3,7 @@ package app.model
 /**
  * Absent is a class, not an object, so test with "is", never ==.
  */
-internal sealed class Maybe<out T> {
+sealed class Maybe<out T> {
     class Absent<T> : Maybe<T>()
-    data class Value<out T>(val value: T) : Maybe<T>()
+    data class Present<out T>(val value: T) : Maybe<T>()
 }

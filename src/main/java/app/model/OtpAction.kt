@@ -5,7 +5,7 @@ import com.dalverel.iswmobilesdk.shared.models.payment.card.CardResponse
 
 sealed class OtpAction {
     data class ProcessOtp(val otp: String, val disableOtp: Boolean) : OtpAction()
-    data class EnterOTP(
+    data class EnterOtp(
         val channel: PaymentChannel,
         val paymentId: Int,
         val otpMessage: String,
@@ -14,7 +14,7 @@ sealed class OtpAction {
     ) : OtpAction()
 
     /**
-     * Carries paymentId as a String, while EnterOTP holds it as an Int, so callers convert between
+     * Carries paymentId as a String, while EnterOtp holds it as an Int, so callers convert between
      * them.
      */
     data class ResendOtp(val paymentId: String) : OtpAction()

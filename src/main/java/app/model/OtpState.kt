@@ -3,7 +3,7 @@ package app.model
 import com.dalverel.iswmobilesdk.shared.models.core.PaymentChannel
 
 /** current state of otp screen */
-data class OTPState(
+data class OtpState(
     val channel: PaymentChannel,
     val loading: LoadingState,
     val resending: Boolean,

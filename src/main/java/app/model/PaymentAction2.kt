@@ -8,7 +8,7 @@ import com.dalverel.iswmobilesdk.shared.models.payment.wallet.WalletUserCredenti
 /**
  * Sealed, so a `when` over these actions can be exhaustive without an else branch.
  */
-internal sealed class PaymentAction2 {
+sealed class PaymentAction2 {
     object Idle : PaymentAction2()
     data class EnterCredentials(val error: String = "") : PaymentAction2()
 

@@ -8,19 +8,19 @@ import com.dalverel.iswmobilesdk.shared.models.payment.merchant.MerchantResponse
  * is added without a branch.
  */
 sealed class PaymentState2 {
-    data class Options(val options: MerchantResponse): PaymentState2()
+    data class OptionsState(val options: MerchantResponse): PaymentState2()
 
-    data class Card(val state: app.model.CardState): PaymentState2()
+    data class CardState(val state: app.model.CardState): PaymentState2()
 
-    data class Wallet(val state: VerveWalletState): PaymentState2()
+    data class WalletState(val state: VerveWalletState): PaymentState2()
 
-    data class QrCode(val state: QrCodeFlowState): PaymentState2()
+    data class QrCodeState(val state: app.model.QrCodeState): PaymentState2()
 
-    data class UssdCode(val state: UssdCodeFlowState): PaymentState2()
+    data class UssdCodeState(val state: app.model.UssdCodeState): PaymentState2()
 
-    data class OTP(val state: OTPState): PaymentState2()
+    data class OtpPaymentState(val state: OtpState): PaymentState2()
 
-    data class Visa(val state: VisaFlowState): PaymentState2()
+    data class VisaState(val state: app.model.VisaState): PaymentState2()
 
-    data class Result(val state: IswPaymentResult): PaymentState2()
+    data class ResultState(val state: IswPaymentResult): PaymentState2()
 }

@@ -1,5 +1,7 @@
 package app.model
 
+import app.model.Maybe.Absent
+
 import com.dalverel.iswmobilesdk.shared.models.payment.ussdqr.QrData
 
 /**

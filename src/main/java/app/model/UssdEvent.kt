@@ -13,7 +13,7 @@ sealed class UssdEvent {
     /**
      * Carries the chosen issuer together with the code request.
      */
-    data class GetUSSD(val issuer: Issuer, val request: CodeRequest) : UssdEvent()
+    data class GetUssd(val issuer: Issuer, val request: CodeRequest) : UssdEvent()
     /**
      * Data-free events are singletons, matched by identity.
      */
@@ -34,6 +34,6 @@ sealed class UssdEvent {
         val isUserTriggered: Boolean
     ) : UssdEvent()
 
-    data class PollStatusMessage(val msg: String) : UssdEvent()
+    data class UssdPollMessage(val msg: String) : UssdEvent()
     data class UssdStatusResult(val result: PollStatus) : UssdEvent()
 }

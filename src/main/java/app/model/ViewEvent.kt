@@ -7,7 +7,7 @@ import com.dalverel.iswmobilesdk.shared.models.payment.merchant.MerchantResponse
  * Events from the payment view. Start, Dismiss and Retry carry nothing; the others carry an
  * option, options, result or error.
  */
-internal sealed class ViewEvent {
+sealed class ViewEvent {
     object Start: ViewEvent()
     object Dismiss: ViewEvent()
     object Retry: ViewEvent()

@@ -7,8 +7,8 @@ import com.dalverel.iswmobilesdk.shared.models.payment.card.VisaCardinalInfo
 /**
  * Sealed, so handlers can match every Visa step exhaustively.
  */
-internal sealed class VisaAction {
-    data class EnterVisaOTP(
+sealed class VisaAction {
+    data class EnterVisaOtp(
         val channel: PaymentChannel,
         val paymentId: Int,
         val cardinalInfo: VisaCardinalInfo
@@ -20,7 +20,7 @@ internal sealed class VisaAction {
     data class ProcessedVisaCheckResult(val result: CardResponse) : VisaAction()
 
     /**
-     * Identifies the payment by id alone, unlike EnterVisaOTP, which also carries channel and
+     * Identifies the payment by id alone, unlike EnterVisaOtp, which also carries channel and
      * cardinalInfo.
      */
     data class ProcessVisa(val paymentId: Int) : VisaAction()

@@ -5,7 +5,7 @@ import com.dalverel.iswmobilesdk.shared.models.payment.wallet.Wallet
 /**
  * Only Success carries a wallet, and a cancel stays distinct from a failure.
  */
-internal sealed class WalletResult {
+sealed class WalletResult {
     object Cancelled : WalletResult()
     object Failure : WalletResult()
     data class Success(val wallet: Wallet) : WalletResult()

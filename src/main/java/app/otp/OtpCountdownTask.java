@@ -20,11 +20,11 @@ public final class OtpCountdownTask extends TimerTask {
     public void run() {
         // Once the fragment is detached the tick does nothing.
         if (!fragment.isDetached()) {
-            fragment.k -= 1;
+            fragment.resendCountdown -= 1;
 
             // Values under 10 get a leading zero, so 9 becomes "09".
-            String otpK = fragment.k < 10 ? "0" + fragment.k : String.valueOf(fragment.k);
-            final boolean aboveZero = fragment.k >= 0;
+            String otpK = fragment.resendCountdown < 10 ? "0" + fragment.resendCountdown : String.valueOf(fragment.resendCountdown);
+            final boolean aboveZero = fragment.resendCountdown >= 0;
 
             // TimerTask runs off the main thread, so the view update is posted to the UI thread.
             fragment

@@ -17,10 +17,10 @@ internal class OtpTimerTask(private val countingDown: Boolean, private val label
             fragment.resendOtpBtn.text = "$label 00:$seconds"
         } else {
             // cancel timer
-            fragment.timer?.cancel()
+            fragment.resendTimer?.cancel()
             // Both are cleared so a later countdown begins with no timer and a zero count.
-            fragment.timerCount = 0
-            fragment.timer = null
+            fragment.resendCountdown = 0
+            fragment.resendTimer = null
 
             // set style to active
             fragment.resendOtpBtn.setTextColor(

@@ -33,7 +33,7 @@ internal class CardServiceImpl(private val paymentService: CardApi) : CardGatewa
     ): CallHandle {
         // If encryption returns null, an empty string is sent as the PAN and the call still goes
         // out.
-        val encryptedPan = CardEncryptor.instance.encryptCardData(card) ?: ""
+        val encryptedPan = CardEncryptor.encryptCardData(card) ?: ""
         val requestBody = CardBinConfigRequest(encryptedPan)
         val requestSource = paymentService.fetchCardBinConfig(requestBody)
         return CancellableCallback(requestSource).enqueue(handler)
@@ -46,7 +46,7 @@ internal class CardServiceImpl(private val paymentService: CardApi) : CardGatewa
         handler: (CardResponse?, Throwable?) -> Unit
     ): CallHandle {
 
-        val encryptedPan = CardEncryptor.instance.encryptCardData(card) ?: ""
+        val encryptedPan = CardEncryptor.encryptCardData(card) ?: ""
 
         val issuerId = card.instrumentIdentifier
 

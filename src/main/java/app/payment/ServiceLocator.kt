@@ -24,7 +24,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 internal object ServiceLocator {
 
     private var accessToken: String? = null
-    private var cache = HashMap<String, Any>()
+    internal var cache = HashMap<String, Any>()
 
     /**
      * On first use, fetches a client-credentials token with a blocking call on the request's

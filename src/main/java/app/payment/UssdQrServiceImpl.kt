@@ -25,9 +25,9 @@ internal class UssdQrServiceImpl(private val service: PaymentApi) : UssdQrGatewa
      */
     override fun getQrData() = qrData!!
 
-    override fun isQrEnabled() = issuers != null
+    override fun isQrEnabled() = qrData != null
 
-    override fun isUssdEnabled() = qrData != null
+    override fun isUssdEnabled() = issuers != null
 
     /**
      * Throws unless fetchUssdIssuers has succeeded on this instance.

@@ -16,14 +16,12 @@ internal class WalletLoader(private val service: PaymentApi) : WalletGateway {
     private var wallet: Wallet? = null
     private var ready = false
 
-    override val isWalletLinked: Boolean
-        get() = ready
+    override fun isWalletLinked(): Boolean = ready
 
     /**
      * Throws NullPointerException if read before a login has returned a user.
      */
-    override val wallet2: Wallet
-        get() = wallet!!
+    override fun getWallet(): Wallet = wallet!!
 
     override fun loginWallet(credential: WalletUserCredential, handler: (Wallet?, Throwable?) -> Unit): CallHandle {
         return CancellableCallback(service.loginWallet(credential)).enqueue { t, u ->

@@ -11,7 +11,7 @@ internal class BanksLoadAction(private val flow: UssdPaymentFlow, private val pa
     override fun invoke() {
         // The handle is kept on the flow so the fetch can be cancelled.
         flow.pendingRequest = paymentService.fetchUssdIssuers { issuers: List<Issuer>?, throwable: Throwable? ->
-            val event: UssdEvent? =
+            val event: UssdEvent =
                 if (throwable == null && issuers != null)
                     // An empty list still counts as success and shows no banks.
                     UssdEvent.ShowBanks(issuers)

@@ -13,7 +13,7 @@ import retrofit2.HttpException
 /**
  * Common base class for activating sdk
  */
-internal abstract class BasePaymentHandler(
+abstract class BasePaymentHandler(
     val paymentInfo: IswPaymentInfo,
     val stateManager: StateStore
 ) {
@@ -38,7 +38,7 @@ internal abstract class BasePaymentHandler(
                 // HTTP status and the generic message.
                 try {
                     // extract response code
-                    val errorBody = error.response().errorBody()?.string()
+                    val errorBody = error.response()?.errorBody()?.string()
                     if (errorBody != null) {
                         // map error body
                         val json = JSONObject(errorBody)
@@ -67,13 +67,13 @@ internal abstract class BasePaymentHandler(
         paymentChannel: PaymentChannel,
         successState: T,
         response: CardResponse
-    ): Pair<T?, (() -> Unit)?> {
+    ): Pair<T, (() -> Unit)?> {
         // T1 marks a failed transaction. For it, the result is built only when the returned action
         // runs.
         val failedPayment = "T1"
         // Both branches return successState with an action that shows the result screen, so
         // callers must invoke second for anything to be shown.
-        val resp: Pair<T?, (() -> Unit)?> = when (response.responseCode) {
+        val resp: Pair<T, (() -> Unit)?> = when (response.responseCode) {
             failedPayment -> {
                 Pair(successState) {
                     // notify result screen

@@ -8,7 +8,7 @@ internal class CardAuthResponder(private val config: CardAction.ProcessCardConfi
     override fun invoke() {
         // Card and device info are passed on unchanged, but the fetched config is not.
         val result = CardAction.ProcessPayment(config.card, config.deviceInfo)
-        val action = ViewEvent.ProcessSelectedOption(PaymentAction.Card(result))
+        val action = ViewEvent.ProcessSelectedOption(PaymentAction.CardAction(result))
         handler.stateManager.dispatch(action)
     }
 

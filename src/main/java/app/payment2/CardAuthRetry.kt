@@ -28,15 +28,15 @@ internal class CardAuthRetry(private val handler: VisaAuthHandler, private val s
 
             val callback = { cardBinResponse: CardResponse?, error: Throwable? ->
                 val result = if (error == null && cardBinResponse != null) {
-                    // A successful tokenize result comes back as a visa check result, not an auth
+                    // A successful status check comes back as a visa check result, not an auth
                     // result.
-                    ViewEvent.ProcessSelectedOption(PaymentAction.Visa(VisaAction.ProcessedVisaCheckResult(cardBinResponse)))
+                    ViewEvent.ProcessSelectedOption(PaymentAction.VisaAction(VisaAction.ProcessedVisaCheckResult(cardBinResponse)))
                 } else {
                     // notify results
                     val response = handler.toCardResponse(error)
                     // On an error or a null response, the result is an auth result whose code is
                     // taken from the error; a non-HTTP or null error gives an empty code.
-                    ViewEvent.ProcessSelectedOption(PaymentAction.Visa(VisaAction.ProcessedVisaAuthResult(response)))
+                    ViewEvent.ProcessSelectedOption(PaymentAction.VisaAction(VisaAction.ProcessedVisaAuthResult(response)))
                 }
 
                 // notify handler
@@ -44,7 +44,7 @@ internal class CardAuthRetry(private val handler: VisaAuthHandler, private val s
             }
 
             // Overwrites any earlier handle with this call.
-            handler.pendingRequest = cardService.tokenizeCard(state.paymentId, callback)
+            handler.pendingRequest = cardService.fetchCardStatus(state.paymentId, callback)
         }
     }
 

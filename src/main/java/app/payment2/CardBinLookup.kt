@@ -32,7 +32,7 @@ internal class CardBinLookup(private val handler: CardPaymentHandler, private va
             }
 
             // notify handler
-            val transform = ViewEvent.ProcessSelectedOption(PaymentAction.Card(result))
+            val transform = ViewEvent.ProcessSelectedOption(PaymentAction.CardAction(result))
             handler.stateManager.dispatch(transform)
         }
 

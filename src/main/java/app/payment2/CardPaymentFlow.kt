@@ -34,11 +34,11 @@ abstract class CardPaymentFlow(
 	stateManager: StateStore
 ) : BasePaymentHandler(paymentInfo, stateManager) {
 
-	fun beginCardPayment(
-		state: PaymentState,
+	fun <T : PaymentState> beginCardPayment(
+		state: T,
 		card: IswCard,
 		deviceInfo: DeviceInfo
-	): Pair<PaymentState, (() -> Unit)?> {
+	): Pair<T, (() -> Unit)?> {
 
 		// Nothing in here runs until the caller invokes the returned action. The label allows an
 		// early return from the lambda.
@@ -57,7 +57,7 @@ abstract class CardPaymentFlow(
 			// results go to the card action and all others to the Verve wallet action.
 			val callback = { response: CardResponse?, throwable: Throwable? ->
 				val finalResponse =
-					if (throwable != null || response == null) generateCardErrorResponse(throwable)
+					if (throwable != null || response == null) toCardResponse(throwable)
 					else response
 
 				// dispatch card action to store
@@ -86,13 +86,14 @@ abstract class CardPaymentFlow(
 
 		// The loading state is shown at once, and the payment request is sent only when the action
 		// runs.
-		return newState to action
+		@Suppress("UNCHECKED_CAST")
+		return (newState as T) to action
 	}
 
-	fun handleCardResponse(
-		state: PaymentState,
+	fun <T : PaymentState> handleCardResponse(
+		state: T,
 		response: CardResponse
-	): Pair<PaymentState, (() -> Unit)?> {
+	): Pair<T, (() -> Unit)?> {
 		// "T1" means success and "T0" means pending. Any other code goes to the last branch and is
 		// built as a result.
 		val successful = response.responseCode == "T1"
@@ -101,7 +102,7 @@ abstract class CardPaymentFlow(
 		val channel = if (state is CardState) PaymentChannel.CARD else PaymentChannel.WALLET
 
 		val result = when {
-			successful -> buildResultFor(channel, state, response)
+			successful -> buildResult(channel, state, response)
 
 			!successful && pending -> {
 				// When a pending response asks for neither 3DS nor a token, the state is left
@@ -152,7 +153,7 @@ abstract class CardPaymentFlow(
 				}
 			}
 
-			else -> buildResultFor(channel, state, response)
+			else -> buildResult(channel, state, response)
 		}
 
 		return result

@@ -15,7 +15,7 @@ internal class EmptyResponder(private val handler: WalletHandler) : () -> Unit {
     override fun invoke() {
         //Notify user of action
         val result = ViewEvent.ProcessSelectedOption(
-            PaymentAction.Wallet(PaymentAction2.EnterCredentials(""))
+            PaymentAction.VerveWalletAction(PaymentAction2.EnterCredentials(""))
         )
         handler.stateManager.dispatch(result)
     }

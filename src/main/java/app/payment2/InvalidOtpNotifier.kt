@@ -25,7 +25,7 @@ internal class InvalidOtpNotifier(private val state: OtpState, private val handl
             warning
         )
 
-        val result = ViewEvent.ProcessSelectedOption(PaymentAction.Otp(waitForOtpState))
+        val result = ViewEvent.ProcessSelectedOption(PaymentAction.OtpRequestAction(waitForOtpState))
         handler.stateManager.dispatch(result)
     }
 

@@ -12,7 +12,7 @@ internal class MerchantCallback(private val store: PaymentStore) : (MerchantResp
         val event = when {
             // Any error or null response shows the load error, paired with the Start event.
             error == null && response != null -> ViewEvent.ChooseAnOption(response)
-            else -> ViewEvent.ErrorLoadingOptions(ProcessingError("Unable to Load Payment Options", ViewEvent.Start.instance))
+            else -> ViewEvent.ErrorLoadingOptions(ProcessingError("Unable to Load Payment Options", ViewEvent.Start))
         }
 
         // Dispatched through the store's side-effect runner, not its state manager.

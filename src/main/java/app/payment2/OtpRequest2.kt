@@ -29,7 +29,7 @@ internal class OtpRequest2(
 
             val transform =
                 ViewEvent.ProcessSelectedOption(
-                    PaymentAction.Otp(
+                    PaymentAction.OtpRequestAction(
                         OtpAction.ProcessedOtpResult(
                             cardResponse
                         )

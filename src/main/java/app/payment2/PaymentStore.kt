@@ -1,7 +1,7 @@
 package app.payment2
 
 import app.call.CallHandle
-import app.model.AppAction
+import app.model.ViewEvent as AppAction
 import app.model.AppState
 import app.model.CardState
 import app.model.CredentialType
@@ -35,7 +35,7 @@ import com.dalverel.iswmobilesdk.shared.models.core.IswPaymentInfo
 class PaymentStore(val paymentInfo: IswPaymentInfo) {
 
     // Current pending request, cancelled whenever a new action is reduced.
-    private var pendingRequest: CallHandle? = null
+    internal var pendingRequest: CallHandle? = null
 
     /**
      * Reduces one action into the next state plus an optional side effect to run for that
@@ -48,8 +48,8 @@ class PaymentStore(val paymentInfo: IswPaymentInfo) {
 
         // Every action resets both the QR and USSD handlers, even card or wallet actions, so the
         // first action of any kind also creates these two lazy handlers.
-        qrReducer.reset()
-        ussdReducer.reset()
+        qrReducer.cancelPending()
+        ussdReducer.cancelPending()
 
         return when(action) {
             is AppAction.Dismiss -> {
@@ -222,7 +222,7 @@ class PaymentStore(val paymentInfo: IswPaymentInfo) {
                     }
                 }
 
-                // Not guarded: CheckVisaStatus builds a fresh state, and every other Visa action
+                // Not guarded: EnterVisaOtp builds a fresh state, and every other Visa action
                 // needs a Visa view already shown.
                 val (visaSt, fn) = reduceVisaAction(visaState, option.action)
 
@@ -276,7 +276,7 @@ class PaymentStore(val paymentInfo: IswPaymentInfo) {
                     otpState!! to InvalidOtpNotifier(otpState, accountReducer)
 
                 } else {
-                    accountReducer.handleOtpResult(
+                    accountReducer.buildResult(
                         otpState!!.channel,
                         otpState,
                         otpAction.result
@@ -343,7 +343,7 @@ class PaymentStore(val paymentInfo: IswPaymentInfo) {
                 // A user-triggered poll goes to ForwardResult, while an automatic one goes to
                 // ConfirmStatusStarter.
                 val ac = if (userTriggered) {
-                    ForwardResult(qrReducer, qrEvent.confirmRequest)
+                    ConfirmPollAction(qrReducer, qrEvent.confirmRequest)
                 } else ConfirmStatusStarter(qrReducer, qrEvent.confirmRequest)
 
                 updated to ac
@@ -363,7 +363,7 @@ class PaymentStore(val paymentInfo: IswPaymentInfo) {
                 ) to null
             }
             is QrEvent.QrStatusResult -> {
-                qrReducer.resolveQrStatus(qrState!!, qrEvent.result)
+                qrReducer.resolvePollStatus(qrState!!, qrEvent.result)
             }
             is QrEvent.PollStatusMessage -> {
                 // wasManualPoll is cleared once a poll message arrives, so the message is tied to
@@ -387,7 +387,7 @@ class PaymentStore(val paymentInfo: IswPaymentInfo) {
 
                     UssdCodeState(banks = Maybe.Present(service.getIssuers())) to null
                 } else {
-                    UssdCodeState() to UssdHandlerCancel(ussdReducer)
+                    UssdCodeState() to BanksFailureAction(ussdReducer)
                 }
             }
             is UssdEvent.Cancel -> {
@@ -398,7 +398,7 @@ class PaymentStore(val paymentInfo: IswPaymentInfo) {
                     error = Maybe.Absent(),
                     loadingBanks = LoadingState.Loading("Retrieving Issuers...")
                 ) to
-                        FetchIssuers(ussdReducer, service)
+                        BanksLoadAction(ussdReducer, service)
             }
             is UssdEvent.GetUssd -> {
                 val service = ServiceLocator.ussdQrService()
@@ -406,7 +406,7 @@ class PaymentStore(val paymentInfo: IswPaymentInfo) {
                     error = Maybe.Absent(),
                     loadingUssd = LoadingState.Loading("Generating USSD Code...")
                 ) to
-                        GenerateUssd(ussdReducer, service, ussdEvent.issuer, ussdEvent.request)
+                        UssdCodeRequestAction(ussdReducer, service, ussdEvent.issuer, ussdEvent.request)
             }
             is UssdEvent.PollUssdStatus -> {
                 val userTriggered = ussdEvent.isUserTriggered
@@ -421,13 +421,13 @@ class PaymentStore(val paymentInfo: IswPaymentInfo) {
                 // As with QR, user-triggered polls use ForwardResult and automatic ones use
                 // ConfirmStatusStarter.
                 val ac = if (userTriggered) {
-                    ForwardResult(ussdReducer, ussdEvent.confirmRequest)
+                    ConfirmPollAction(ussdReducer, ussdEvent.confirmRequest)
                 } else ConfirmStatusStarter(ussdReducer, ussdEvent.confirmRequest)
 
                 updated  to ac
             }
             is UssdEvent.UssdStatusResult -> {
-                ussdReducer.resolveUssdStatus(ussdCodeState!!, ussdEvent.result)
+                ussdReducer.resolvePollStatus(ussdCodeState!!, ussdEvent.result)
             }
             is UssdEvent.ShowBanks -> {
                 ussdCodeState!!.copy(
@@ -474,7 +474,7 @@ class PaymentStore(val paymentInfo: IswPaymentInfo) {
             PaymentAction2.Idle -> {
                 val service = ServiceLocator.walletService()
                 // A logged-in wallet skips credential entry and goes straight to card choice.
-                if (service.isLoggedIn()) {
+                if (service.isWalletLinked()) {
                     VerveWalletState(
                         inputState = AuthMethod.Card,
                         wallet = Maybe.Present(service.getWallet())
@@ -496,24 +496,24 @@ class PaymentStore(val paymentInfo: IswPaymentInfo) {
             }
             is PaymentAction2.ProcessedCredentialResult -> {
                 val result = action.result
-                // invalidCredential is true only for Cancelled and the error text only for
-                // Failure; any result other than Success sends the user back to Auth with no
-                // wallet.
+                // invalidCredential is true only for Failure (rejected credentials) and the error
+                // text only for Cancelled; any result other than Success sends the user back to
+                // Auth with no wallet.
                 walletState!!.copy(
                     loading = LoadingState.Idle,
-                    invalidCredential = result is WalletResult.Cancelled,
+                    invalidCredential = result is WalletResult.Failure,
                     inputState = if (result is WalletResult.Success) AuthMethod.Card else AuthMethod.Auth,
                     wallet = if (result is WalletResult.Success) Maybe.Present(result.wallet) else Maybe.Absent(),
-                    errorAuthenticating = if (result is WalletResult.Failure) {
+                    errorAuthenticating = if (result is WalletResult.Cancelled) {
                         Maybe.Present("An error occurred getting wallet cards, please try again")
                     } else Maybe.Absent()
                 ) to null
             }
             is PaymentAction2.ProcessPayment -> {
-                walletReducer.beginWalletPayment(walletState!!, action.card, action.deviceInfo)
+                walletReducer.beginCardPayment(walletState!!, action.card, action.deviceInfo)
             }
             is PaymentAction2.ProcessedPaymentResult -> {
-                walletReducer.handleWalletResult(walletState!!, action.result)
+                walletReducer.handleCardResponse(walletState!!, action.result)
             }
         }.let {
             it.first to it.second
@@ -524,7 +524,7 @@ class PaymentStore(val paymentInfo: IswPaymentInfo) {
             VisaAction.Reset -> {
                 visaState!!.copy(loading = LoadingState.Idle) to null
             }
-            is VisaAction.CheckVisaStatus -> {
+            is VisaAction.EnterVisaOtp -> {
                 VisaState(
                     channel = visaAction.channel,
                     visaTimeout = false,
@@ -539,10 +539,10 @@ class PaymentStore(val paymentInfo: IswPaymentInfo) {
                 }
             }
 
-            is VisaAction.EnterVisaOtp -> {
+            is VisaAction.CheckVisaStatus -> {
                 // Both handlers get the state from before this step's decrement.
-                val poller = VisaStatusPoller(visaReducer, visaState!!)
-                val timeout = VisaTimeoutHandler(visaReducer, visaState)
+                val poller = CardAuthRetry(visaReducer, visaState!!)
+                val timeout = PaymentFailureHandler(visaReducer, visaState)
                 // Stop polling once less than five seconds remain.
                 val fn: () -> Unit = if (visaState.timeRemaining <= 5000L) timeout else poller
                 // visaTimeout = true marks a status check in progress; ProcessedVisaCheckResult
@@ -555,7 +555,7 @@ class PaymentStore(val paymentInfo: IswPaymentInfo) {
                 ) to fn
             }
             is VisaAction.ProcessVisa -> {
-                val fn = VisaAuthenticator(visaReducer, visaAction.paymentId, visaState!!)
+                val fn = TokenRequest(visaReducer, visaAction.paymentId, visaState!!)
                 visaState.copy(
                     visaTimeout = false,
                     checkingStatus = true,
@@ -563,7 +563,7 @@ class PaymentStore(val paymentInfo: IswPaymentInfo) {
                 ) to fn
             }
             is VisaAction.ProcessedVisaAuthResult -> {
-                visaReducer.handleVisaAuthResult(visaState!!.channel, visaState, visaAction.result)
+                visaReducer.buildResult(visaState!!.channel, visaState, visaAction.result)
             }
             is VisaAction.ProcessedVisaCheckResult -> {
                 val current = visaState!!
@@ -572,7 +572,7 @@ class PaymentStore(val paymentInfo: IswPaymentInfo) {
                 // Keep polling on "T1", authenticate on "T0", otherwise finish with the result.
                 val nextAction = if (isPending && current.visaTimeout) {
                     AppAction.ProcessSelectedOption(
-                        PaymentAction.VisaAction(VisaAction.EnterVisaOtp(current.cardinalInfo))
+                        PaymentAction.VisaAction(VisaAction.CheckVisaStatus(current.cardinalInfo))
                     )
                 } else if (needsAuth && current.visaTimeout) {
                     AppAction.ProcessSelectedOption(
@@ -585,7 +585,7 @@ class PaymentStore(val paymentInfo: IswPaymentInfo) {
                 }
                 // The state is left unchanged here; the next step is sent back through the
                 // dispatcher as a new action.
-                current to VisaActionDispatcher(visaReducer, nextAction)
+                current to ForwardResult(visaReducer, nextAction)
             }
 
             is VisaAction.Dismiss -> {
@@ -628,7 +628,7 @@ class PaymentStore(val paymentInfo: IswPaymentInfo) {
 
 
     // Runs state changes and side effects through reduceAction.
-    private val sideEffectRunner: StateStore = StateStore(paymentInfo, ::reduceAction)
+    internal val sideEffectRunner: StateStore = StateStore(paymentInfo, ::reduceAction)
 
     init {
         // Initializers run in source order, so the token is set only after sideEffectRunner has

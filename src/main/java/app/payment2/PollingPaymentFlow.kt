@@ -35,7 +35,7 @@ abstract class PollingPaymentFlow(
 	}
 
 	private inner class PollingStateListener : StatusListener {
-		override val isFinished: Boolean get() = true
+		override fun isActive(): Boolean = true
 
 		override fun onStatusChanged(newState: AppState) {
 			// Polling is kept only while the current view matches this flow's type. A USSD view
@@ -118,12 +118,12 @@ abstract class PollingPaymentFlow(
 			is PollStatus.Complete -> {
 				// dispatch the response to store
 				val result = IswPaymentResult(
-					pollStatus.transaction.responseCode,
-					pollStatus.transaction.responseDescription,
+					pollStatus.transaction.ResponseCode,
+					pollStatus.transaction.ResponseDescription,
 					true,
 					paymentInfo.reference,
 					paymentInfo.amount,
-					PaymentChannel.QR
+					if (this is UssdPaymentFlow) PaymentChannel.USSD else PaymentChannel.QR
 				)
 
 				// A completed status is always dispatched as a result, whether or not the poll was
@@ -138,7 +138,7 @@ abstract class PollingPaymentFlow(
 			is PollStatus.Error -> {
 				// dispatch error to ui
 				val action = {
-					val message = pollStatus.errorMsg ?: pollStatus.transaction?.responseDescription
+					val message = pollStatus.errorMsg ?: pollStatus.transaction?.ResponseDescription
 					?: "An error occurred while confirming status, please try again"
 
 					val event = if (this is UssdPaymentFlow)

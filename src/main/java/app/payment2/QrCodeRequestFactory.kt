@@ -13,9 +13,9 @@ internal class QrCodeRequestFactory(
         // Builds the request from the payment amount, reference and configured currency code, then
         // dispatches it as a GenerateQr event rather than calling the gateway here.
         CodeRequest(controller.paymentInfo.amount,
-                amountLabel = "0",
+                surcharge = "0",
                 currencyCode = IswMobileSdk.instance.config.currencyCode,
-                merchantReference = controller.paymentInfo.reference)
+                merchantTransactionReference = controller.paymentInfo.reference)
                 .let { QrEvent.GenerateQr(it) }
                 .run { ViewEvent.ProcessSelectedOption(PaymentAction.QrCodeAction(this)) }
                 .run { controller.stateManager.dispatch(this) }

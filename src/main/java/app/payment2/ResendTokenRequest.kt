@@ -34,7 +34,7 @@ internal class ResendTokenRequest(private val handler: UssdHandler, private val 
 
             // notify handler
             val transform =
-                ViewEvent.ProcessSelectedOption(PaymentAction.Otp(result))
+                ViewEvent.ProcessSelectedOption(PaymentAction.OtpRequestAction(result))
             handler.stateManager.dispatch(transform)
         }
 

@@ -11,11 +11,11 @@ import java.util.concurrent.Executors
 /**
  * The reducer returns the next state plus an optional task to run after it.
  */
-internal class StateStore(paymentInfo: IswPaymentInfo, private val reducer: (AppState, ViewEvent) -> Pair<AppState, (() -> Unit)?>) {
-    private var state: AppState = AppState(paymentInfo)
-    private val observers by lazy(ObserverListFactory)
+class StateStore(paymentInfo: IswPaymentInfo, private val reducer: (AppState, ViewEvent) -> Pair<AppState, (() -> Unit)?>) {
+    internal var state: AppState = AppState(paymentInfo)
+    internal val observers by lazy(ObserverListFactory)
     private val mainHandler by lazy(MainHandlerFactory)
-    private val executor by lazy(ExecutorFactory)
+    internal val executor by lazy(ExecutorFactory)
 
     init {
         // Start is queued on the executor, so the constructor returns before the first reduction
@@ -64,7 +64,7 @@ internal class StateStore(paymentInfo: IswPaymentInfo, private val reducer: (App
 
     private fun notifyObservers() {
         getObservers().forEach {
-            if (it.isFinished()) it.onStatusChanged(state)
+            if (it.isActive()) it.onStatusChanged(state)
         }
     }
 

@@ -3,11 +3,11 @@ package app.payment2;
 import app.model.AppState;
 
 /**
- * Callers can check isFinished before delivering further status changes.
+ * Callers check isActive before delivering further status changes.
  */
 public interface StatusListener {
 
-    boolean isFinished();
+    boolean isActive();
 
     void onStatusChanged(AppState status);
 

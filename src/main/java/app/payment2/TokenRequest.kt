@@ -19,12 +19,12 @@ internal class TokenRequest(private val handler: VisaAuthHandler, private val st
         // type.
         val callback = { cardResponse: CardResponse?, error: Throwable? ->
             val result = if (error == null && cardResponse != null) {
-                ViewEvent.ProcessSelectedOption(PaymentAction.Visa(VisaAction.ProcessedVisaAuthResult(cardResponse)))
+                ViewEvent.ProcessSelectedOption(PaymentAction.VisaAction(VisaAction.ProcessedVisaAuthResult(cardResponse)))
             } else {
                 // notify results
                 val response = handler.toCardResponse(error)
                 // The code and description come from the error when there is one.
-                ViewEvent.ProcessSelectedOption(PaymentAction.Visa(VisaAction.ProcessedVisaAuthResult(response)))
+                ViewEvent.ProcessSelectedOption(PaymentAction.VisaAction(VisaAction.ProcessedVisaAuthResult(response)))
             }
 
             // notify handler

@@ -24,14 +24,14 @@ internal class WalletLogin(private val handler: WalletHandler, private val crede
                 error == null && response != null -> WalletResult.Success(response)
                 // `until` excludes 499, so codes 400 to 498 map to Failure. 499, 5xx and non-HTTP
                 // errors map to Cancelled.
-                error is HttpException && error.code() in 400 until 499 -> WalletResult.Failure.instance
-                else -> WalletResult.Cancelled.instance
+                error is HttpException && error.code() in 400 until 499 -> WalletResult.Failure
+                else -> WalletResult.Cancelled
             }
 
             // notify handler
             val transform =
                 ViewEvent.ProcessSelectedOption(
-                    PaymentAction.Wallet(
+                    PaymentAction.VerveWalletAction(
                         PaymentAction2.ProcessedCredentialResult(
                             result
                         )

@@ -48,7 +48,7 @@ class SwipeDismissListener(private val view: View,
         }
     }
 
-    private enum class State {
+    enum class State {
         none,
         didsmiss
     }
@@ -61,8 +61,8 @@ class SwipeDismissListener(private val view: View,
     lateinit var mDetector: GestureDetector
     private var animator: ValueAnimator? = null
 
-    private var enabled = true
-    private var state = State.none
+    internal var enabled = true
+    internal var state = State.none
 
     companion object {
         private fun settle(listener: SwipeDismissListener) {
@@ -152,7 +152,7 @@ class SwipeDismissListener(private val view: View,
     }
 
     // Animates the view to the top (none) or to the bottom edge (dismissed).
-    private fun animateTo(accelerationInterpolator: TimeInterpolator, duration: Long) {
+    internal fun animateTo(accelerationInterpolator: TimeInterpolator, duration: Long) {
         val startY = view.y
         val endY = when (state) {
             State.none -> 0

@@ -107,8 +107,7 @@ class IswMobileSdk private constructor(val config: IswSdkConfig) {
         // reset service
         if (paymentManager != null) {
             // Services are reset only when a payment store exists.
-            ServiceLocator.apiService = null
-            ServiceLocator.paymentService = null
+            ServiceLocator.setAccessToken(null)
         }
 
         // invoke completion

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.model.AppState
 import app.model.Maybe
-import model.PaymentState
+import app.model.PaymentState2 as PaymentState
 import app.payment2.StateStore
 import app.payment2.StatusListener
 import com.dalverel.iswmobilesdk.IswMobileSdk

@@ -23,7 +23,7 @@ import app.model.LoadingState
 import app.model.LoadingState.Loading
 import app.model.Maybe.Absent
 import app.model.Maybe.Present
-import app.model.PaymentState
+import app.model.PaymentState2 as PaymentState
 import app.model.TransactionStatus
 import app.text.CancelPaymentAction
 import app.text.DragHandleAnimator
@@ -38,8 +38,8 @@ class IswPaymentBottomSheetFragment : Fragment(), DismissCallback {
     private lateinit var appState: AppState
     private lateinit var paymentContainerFragment: IswPaymentFragment
     private lateinit var container: CoordinatorLayout
-    private lateinit var dragHandleIcon: CardView
-    private lateinit var dragHandle: LinearLayout
+    internal lateinit var dragHandleIcon: CardView
+    internal lateinit var dragHandle: LinearLayout
     private var loaderFragment: IswLoaderFragment? = null
     private lateinit var touchHandler: SwipeDismissListener
     lateinit var paymentInfo: IswPaymentInfo
@@ -63,8 +63,8 @@ class IswPaymentBottomSheetFragment : Fragment(), DismissCallback {
 
     fun dismiss() {
         // animate the sheet out of view
-        touchHandler.state = 1
-        touchHandler.animate(AccelerateInterpolator(), 500L)
+        touchHandler.state = SwipeDismissListener.State.didsmiss
+        touchHandler.animateTo(AccelerateInterpolator(), 500L)
     }
 
     override fun onDismiss() {
@@ -205,7 +205,7 @@ class IswPaymentBottomSheetFragment : Fragment(), DismissCallback {
         // handle loading fragment
         when (val loading = appState.loading) {
             is Loading -> {
-                val state = IswLoaderFragment.State.Loading(loading.message)
+                val state = IswLoaderFragment.LoaderState.Loading(loading.message)
 
                 // render within loading fragment with the fade animations
                 loaderFragment?.setState(state)
@@ -229,7 +229,7 @@ class IswPaymentBottomSheetFragment : Fragment(), DismissCallback {
                         val action = error.value.retryAction
 
                         // set error state
-                        val state = IswLoaderFragment.State.Error(error.value.message, CancelPaymentAction(this), action)
+                        val state = IswLoaderFragment.LoaderState.ErrorLoading(error.value.message, CancelPaymentAction(this), action)
 
                         // render within loading fragment with the fade animations
                         loaderFragment?.setState(state)
@@ -293,11 +293,11 @@ class IswPaymentBottomSheetFragment : Fragment(), DismissCallback {
     }
 
     companion object {
-        private val KEY_PAYMENT_INFO = "payment_info_key"
+        internal val KEY_PAYMENT_INFO = "payment_info_key"
 
         private fun setupTouchHandler(layout: ConstraintLayout, frag: IswPaymentBottomSheetFragment, listener: ViewTreeObserver.OnGlobalLayoutListener) {
             val handler = SwipeDismissListener(layout, layout.height, frag)
-            handler.detector = GestureDetector(frag.requireContext(), handler)
+            handler.mDetector = GestureDetector(frag.requireContext(), handler)
             frag.touchHandler = handler
             handler.enabled = frag.expanded
 

@@ -30,7 +30,7 @@ import app.model.PaymentState2.VisaState
 import app.model.PaymentState2.WalletState
 import app.model.ViewEvent.ChooseAnOption
 
-internal class IswPaymentFragment : Fragment() {
+class IswPaymentFragment : Fragment() {
     var homePage: IswPaymentOptionsFragment? = null
     var currentPage: IswBasePaymentFragment? = null
     /**
@@ -107,7 +107,7 @@ internal class IswPaymentFragment : Fragment() {
                     }
                     is WalletState -> {
                         (currentPage as? IswWalletFragment)?.let { page ->
-                            page.setState(pageState.state)
+                            page.state = pageState.state
                             return
                         }
                         IswWalletFragment().also { page ->
@@ -115,7 +115,7 @@ internal class IswPaymentFragment : Fragment() {
                                 // Wallet and card pages receive paymentInfo under this key.
                                 putParcelable("payment_amount_key", paymentInfo)
                             }
-                            page.setState(pageState.state)
+                            page.state = pageState.state
                         }
                     }
                     is CardState -> {
@@ -157,7 +157,7 @@ internal class IswPaymentFragment : Fragment() {
                         // current page.
                         IswResultFragment().apply {
                             arguments = Bundle().apply {
-                                putParcelable(IswResultFragment.RESULT_KEY, pageState.state)
+                                putParcelable(IswResultFragment.KEY_RESULT, pageState.state)
                             }
                         }
                     }

@@ -61,7 +61,7 @@ internal class IswCardFragment : IswBasePaymentFragment() {
         btnPayText.text = payActionTitle
         btnPay.setOnClickListener(::onPayClicked)
         // Replays any state that arrived before the views were bound. setState returns early until
-        // isSetup() is true.
+        // isSetup is true.
         setState(cardState)
     }
 
@@ -103,7 +103,7 @@ internal class IswCardFragment : IswBasePaymentFragment() {
 
     fun setState(state: CardState) {
         this.cardState = state
-        if (!isSetup()) return
+        if (!isSetup) return
 
         // Only PIN input is handled here. The PIN page overlays the card form inside
         // subViewContainer. Other input states leave the form as it is.

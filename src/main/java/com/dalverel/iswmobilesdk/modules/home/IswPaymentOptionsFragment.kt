@@ -11,7 +11,7 @@ import app.model.PaymentAction
 import app.model.QrEvent
 import app.model.UssdEvent
 import app.model.ViewEvent
-import app.model.WalletEvent
+import app.model.PaymentAction2 as WalletEvent
 import com.dalverel.iswmobilesdk.R
 import com.dalverel.iswmobilesdk.shared.fragments.IswBasePaymentFragment
 import com.dalverel.iswmobilesdk.shared.models.core.PaymentChannel

@@ -116,9 +116,9 @@ class IswQrFragment : IswBaseCodeFragment() {
         }
 
         // show status check message if available
-        if (newState.checkStatusMessage is Maybe.Present) {
+        if (newState.pollMessage is Maybe.Present) {
             val header = "Hello, ${paymentInfo.customerName}"
-            showConfirmationAlert(header, newState.checkStatusMessage.value)
+            showConfirmationAlert(header, newState.pollMessage.value)
         }
 
         // update loader visibility

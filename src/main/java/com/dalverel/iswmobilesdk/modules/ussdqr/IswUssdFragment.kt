@@ -109,9 +109,9 @@ class IswUssdFragment : IswBaseCodeFragment(), AdapterView.OnItemSelectedListene
                 val bank = banksAdapter.getItem(selectedBankIndex) ?: return
                 val request = CodeRequest(
                     amount = paymentInfo.amount,
-                    authData = "0",
-                    currency = IswMobileSdk.instance.config.currencyCode,
-                    paymentCode = paymentInfo.reference,
+                    surcharge = "0",
+                    currencyCode = IswMobileSdk.instance.config.currencyCode,
+                    merchantTransactionReference = paymentInfo.reference,
                     bankCode = bank.code
                 )
 
@@ -162,8 +162,8 @@ class IswUssdFragment : IswBaseCodeFragment(), AdapterView.OnItemSelectedListene
             // create adaptor for banks
             banksAdapter = IssuerArrayAdapter(
                 context = requireContext(),
-                layoutResId = R.layout.isw_list_item_bank,
-                labelResId = R.id.bankName,
+                resource = R.layout.isw_list_item_bank,
+                textViewResourceId = R.id.bankName,
                 values = (state.banks as Maybe.Present).value
             ).apply {
                 setDropDownViewResource(R.layout.isw_list_item_bank)
@@ -200,7 +200,7 @@ class IswUssdFragment : IswBaseCodeFragment(), AdapterView.OnItemSelectedListene
             setUssdText(ussdCode)
 
             // initiate default call
-            if (!state.polling) startStatusCheck(isSilent = false)
+            if (!state.polling) startStatusCheck(isUserTriggered = false)
         }
 
         if (state.pollMessage is Maybe.Present) {

@@ -22,7 +22,7 @@ internal class IswWalletFragment : IswBasePaymentFragment() {
     var state: VerveWalletState = VerveWalletState()
         set(value) {
             field = value
-            if (!isSetup()) {
+            if (!isSetup) {
                 authRequired = value.inputState == AuthMethod.Auth
                 return
             }
@@ -32,12 +32,12 @@ internal class IswWalletFragment : IswBasePaymentFragment() {
                 AuthMethod.Auth -> {
                     val current = currentFragment
                     if (current is IswWalletFormFragment)
-                        current.state = value
-                    else showFragment(IswWalletFormFragment().apply { state = value }, false)
+                        current.setState(value)
+                    else showFragment(IswWalletFormFragment().apply { setState(value) }, false)
                 }
                 // The cards page replaces the current page only if Auth was recorded before setup;
                 // otherwise it is added on top.
-                AuthMethod.RenderInput -> {
+                AuthMethod.Card -> {
                     val current = currentFragment
                     if (current is IswWalletCardsFragment)
                         current.state = value

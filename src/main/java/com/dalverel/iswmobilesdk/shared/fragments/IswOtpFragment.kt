@@ -29,8 +29,8 @@ internal class IswOtpFragment : IswBasePaymentFragment() {
     lateinit var resendOtpBtn: Button
     lateinit var disableOtp: CheckBox
 
-    private var resendTimer: Timer? = null
-    private var resendCountdown = 0
+    var resendTimer: Timer? = null
+    @JvmField var resendCountdown = 0
     private var canResend = true
     private lateinit var state: OtpState
 

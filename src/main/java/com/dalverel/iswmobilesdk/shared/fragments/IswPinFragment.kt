@@ -9,7 +9,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.Fragment
-import call.CallDeviceInfo
+import app.call.CardDeviceInfoProvider
 import app.call.ErrorClearingWatcher
 import app.model.CardAction
 import app.model.CardState
@@ -49,8 +49,8 @@ internal class IswPinFragment : Fragment(), View.OnClickListener {
                     card.cardPin = pin
                     // Device info is initialized and then collected again on every submit, right
                     // before the payment action is built.
-                    CallDeviceInfo.initialize(requireContext())
-                    val callDeviceInfo = CallDeviceInfo.collect(requireContext())
+                    CardDeviceInfoProvider.prepare(requireContext())
+                    val callDeviceInfo = CardDeviceInfoProvider.deviceInfo(requireContext())
                     val action = CardAction.ProcessPayment(card, callDeviceInfo)
                     val paymentAction = PaymentAction.CardAction(action)
 

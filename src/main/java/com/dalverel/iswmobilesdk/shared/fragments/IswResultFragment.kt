@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import app.model.CardAction
 import app.model.PaymentAction
-import model.WalletEvent
+import app.model.PaymentAction2 as WalletEvent
 import app.model.QrEvent
 import app.model.UssdEvent
 import app.model.ViewEvent

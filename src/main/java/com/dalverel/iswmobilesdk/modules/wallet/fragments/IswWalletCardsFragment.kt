@@ -11,18 +11,18 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
-import call.CallDeviceInfo
+import app.call.CardDeviceInfoProvider
 import app.call.ErrorClearingWatcher
 import app.model.Maybe
 import app.model.PaymentAction
 import app.model.VerveWalletState
 import app.model.ViewEvent
-import model.WalletAction
+import app.model.PaymentAction2 as WalletAction
 import app.snap.CardCarouselAdapter
 import app.snap.ScrollVectorSnapHelper
 import app.wallet.CardFieldsClearer
-import wallet.CollapseFieldsUpdater
-import wallet.ExpandFieldsUpdater
+import app.wallet.CollapseFieldsUpdater
+import app.wallet.ExpandFieldsUpdater
 import app.wallet.FormContainerHider
 import com.google.android.material.textfield.TextInputLayout
 import com.dalverel.iswmobilesdk.R
@@ -98,10 +98,10 @@ internal class IswWalletCardsFragment : IswBasePaymentFragment() {
 
         }
 
-        // The cast relies on the layout manager set in renderWallet; its disabled flag is on
-        // exactly while no card is selected.
+        // The cast relies on the layout manager set in renderWallet; its scrolling is on exactly
+        // while no card is selected.
         val lm = cardsRecyclerView.layoutManager as DisablingLayoutManager
-        lm.disabled = selectedPaymentMethod == null
+        lm.horizontalScrollEnabled = selectedPaymentMethod == null
     }
 
     private fun onPayClicked(v: View) {
@@ -156,8 +156,8 @@ internal class IswWalletCardsFragment : IswBasePaymentFragment() {
 
 
             // initialize is called before collect on every payment attempt.
-            CallDeviceInfo.initialize(requireContext())
-            val deviceInfo = CallDeviceInfo.collect(requireContext())
+            CardDeviceInfoProvider.prepare(requireContext())
+            val deviceInfo = CardDeviceInfoProvider.deviceInfo(requireContext())
 
             // prep action
             val action = PaymentAction.VerveWalletAction(
@@ -166,7 +166,7 @@ internal class IswWalletCardsFragment : IswBasePaymentFragment() {
                     deviceInfo = deviceInfo
                 )
             )
-            stateManager.dispatch(ViewEvent.ProcessSelectedOption(action = action))
+            stateManager.dispatch(ViewEvent.ProcessSelectedOption(option = action))
         }
     }
 
@@ -242,7 +242,7 @@ internal class IswWalletCardsFragment : IswBasePaymentFragment() {
 
         cardsRecyclerView.adapter = cardsAdapter
         cardsRecyclerView.layoutManager = DisablingLayoutManager(requireContext())
-        cardsRecyclerView.isClipToPadding = !shouldOverflow
+        cardsRecyclerView.clipToPadding = !shouldOverflow
 
         if (wallet.paymentMethods.isEmpty()) {
             payButton.isClickable = false
@@ -304,7 +304,7 @@ internal class IswWalletCardsFragment : IswBasePaymentFragment() {
             val (message, invalid) = when {
                 (!validExpiry) -> "Invalid expiry" to true
                 (!validCvv) -> "Invalid cvv" to true
-                (!validPin) -> "Invalid pan" to true
+                (!validPin) -> "Invalid pin" to true
                 else -> "" to false
             }
             if (invalid) {
@@ -320,15 +320,15 @@ internal class IswWalletCardsFragment : IswBasePaymentFragment() {
     /**
      * Elements
      */
-    private lateinit var subtitleLabel: TextView
+    internal lateinit var subtitleLabel: TextView
     private lateinit var cardsRecyclerView: RecyclerView
     private lateinit var payButton: CardView
     private lateinit var errorText: TextView
     private lateinit var payButtonText: TextView
-    private lateinit var formContainer: LinearLayout
-    private lateinit var expiryContainer: TextInputLayout
-    private lateinit var cvvContainer: TextInputLayout
-    private lateinit var pinContainer: TextInputLayout
+    internal lateinit var formContainer: LinearLayout
+    internal lateinit var expiryContainer: TextInputLayout
+    internal lateinit var cvvContainer: TextInputLayout
+    internal lateinit var pinContainer: TextInputLayout
     private lateinit var expiryEditText: CardExpiryEditText
     private lateinit var cvvEditText: EditText
     private lateinit var pinEditText: EditText

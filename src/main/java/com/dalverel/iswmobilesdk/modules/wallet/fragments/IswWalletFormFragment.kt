@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView
 import app.call.ErrorClearingWatcher
 import app.model.Maybe
 import app.model.PaymentAction
-import app.model.VerveWalletEvent
+import app.model.PaymentAction2 as VerveWalletEvent
 import app.model.VerveWalletState
 import app.model.ViewEvent
 import com.dalverel.iswmobilesdk.R

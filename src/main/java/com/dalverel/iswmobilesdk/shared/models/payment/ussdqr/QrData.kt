@@ -24,7 +24,7 @@ data class QrData(
         try {
             val WHITE = ContextCompat.getColor(context, android.R.color.white)
             val BLACK = ContextCompat.getColor(context, android.R.color.black)
-            val dist = DimensionUtil.instance.dpToPx(context, lengthInDp.toFloat()).toInt()
+            val dist = DimensionUtil.dpToPx(context, lengthInDp.toFloat()).toInt()
             val multiFormatWriter = MultiFormatWriter()
             // ZXing may return a larger matrix than requested, so width and height are read back
             // from it.

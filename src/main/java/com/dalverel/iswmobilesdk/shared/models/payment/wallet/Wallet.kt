@@ -5,5 +5,5 @@ package com.dalverel.iswmobilesdk.shared.models.payment.wallet
  */
 data class Wallet(
     var user: WalletUser?,
-    var paymentMethods: List<WalletPaymentMethod>
+    var paymentMethods: MutableList<WalletPaymentMethod>
 )
