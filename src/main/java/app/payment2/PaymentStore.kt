@@ -627,12 +627,13 @@ class PaymentStore(val paymentInfo: IswPaymentInfo) {
     }
 
 
-    // Runs state changes and side effects through reduceAction.
-    internal val sideEffectRunner: StateStore = StateStore(paymentInfo, ::reduceAction)
+    // Runs state changes and side effects through reduceAction. Built on first use; the executor
+    // thread that reduces Start waits on this lazy until the runner is assigned.
+    internal val sideEffectRunner: StateStore by lazy { StateStore(paymentInfo, ::reduceAction) }
 
     init {
-        // Initializers run in source order, so the token is set only after sideEffectRunner has
-        // been built; the lazy handlers are created later, on first use.
+        // The token is set before sideEffectRunner is first used, so before any request; the lazy
+        // handlers are created later, on first use.
         ServiceLocator.setAccessToken(paymentInfo.accessToken)
     }
 }
