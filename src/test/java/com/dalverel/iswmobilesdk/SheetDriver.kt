@@ -49,6 +49,12 @@ internal class SheetDriver {
         throw AssertionError("timed out waiting for $what")
     }
 
+    /** Ends a payment the test left open, so the next test's pay starts a new one. */
+    fun close() {
+        if (result == null && !cancelled) IswMobileSdk.instance.cancelPayment()
+        controller.pause().stop().destroy()
+    }
+
     fun visibleText(text: String): TextView? = findText(activity.window.decorView, text)
 
     fun waitForText(text: String, timeoutMs: Long = 20000) = waitFor("\"$text\"", timeoutMs) { visibleText(text) }
