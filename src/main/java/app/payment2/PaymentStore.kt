@@ -340,7 +340,7 @@ class PaymentStore(val paymentInfo: IswPaymentInfo) {
                     wasManualPoll = userTriggered,
                     pollMessage = Maybe.Absent()
                 )
-                // A user-triggered poll goes to ForwardResult, while an automatic one goes to
+                // A user-triggered poll goes to ConfirmPollAction, while an automatic one goes to
                 // ConfirmStatusStarter.
                 val ac = if (userTriggered) {
                     ConfirmPollAction(qrReducer, qrEvent.confirmRequest)
@@ -418,7 +418,7 @@ class PaymentStore(val paymentInfo: IswPaymentInfo) {
                     loadingBanks = LoadingState.Idle,
                     loadingUssd = LoadingState.Idle
                 )
-                // As with QR, user-triggered polls use ForwardResult and automatic ones use
+                // As with QR, user-triggered polls use ConfirmPollAction and automatic ones use
                 // ConfirmStatusStarter.
                 val ac = if (userTriggered) {
                     ConfirmPollAction(ussdReducer, ussdEvent.confirmRequest)
