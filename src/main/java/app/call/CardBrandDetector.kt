@@ -1,6 +1,5 @@
 package app.call
 
-import android.util.SparseArray
 import com.dalverel.iswmobilesdk.R
 import java.util.regex.Pattern
 
@@ -15,7 +14,7 @@ internal object CardBrandDetector {
         // With isStart only the leading digits are checked; otherwise the whole number must fit
         // both the brand prefix and its allowed length.
         val cardBrandRegexes = if (isStart) {
-            SparseArray<Pattern>().apply {
+            linkedMapOf<Int, Pattern>().apply {
                 put(R.drawable.isw_ic_card_mc, Pattern.compile("^(?:5[1-5][0-9]{2}|222[1-9]|22[3-9][0-9]|2[3-6][0-9]{2}|27[01][0-9]|2720)"))
                 put(R.drawable.isw_ic_card_visa, Pattern.compile("^4"))
                 put(R.drawable.isw_ic_card_american_express, Pattern.compile("^3[47]"))
@@ -27,7 +26,7 @@ internal object CardBrandDetector {
                 put(R.drawable.isw_ic_card_verve, Pattern.compile("^506"))
             }
         } else {
-            SparseArray<Pattern>().apply {
+            linkedMapOf<Int, Pattern>().apply {
                 put(R.drawable.isw_ic_card_mc, Pattern.compile("^(?:5[1-5][0-9]{2}|222[1-9]|22[3-9][0-9]|2[3-6][0-9]{2}|27[01][0-9]|2720)[0-9]{0,12}$"))
                 put(R.drawable.isw_ic_card_visa, Pattern.compile("^4[0-9]{0,12}(?:[0-9]{3})?$"))
                 put(R.drawable.isw_ic_card_american_express, Pattern.compile("^3[47][0-9]{0,13}$"))
@@ -46,11 +45,10 @@ internal object CardBrandDetector {
         // match card number to pattern list
         val bin = rawPan
         cardBrandRegexes.let { list ->
-            for (index in 0 until list.size()) {
-                val key = list.keyAt(index)
-                // The first match in key order wins, and SparseArray orders by resource id, not
-                // insertion; a 62 prefix fits both UnionPay and Discover.
-                if (list.get(key).matcher(bin).find()) {
+            for ((key, pattern) in list) {
+                // The first match in insertion order wins: a 62 prefix fits both UnionPay and
+                // Discover, and UnionPay is put first.
+                if (pattern.matcher(bin).find()) {
                     brandResource = key
                     return@let
                 }
