@@ -131,7 +131,7 @@ internal class IswCardFragment : IswBasePaymentFragment() {
         val panText = panEditText.stringValue
 
         // Luhn checksum over the card number
-        val isValidPan = panText.length >= 14 && panText.all { it.isDigit() } && run {
+        val isValidPan = panText.length >= 14 && run {
             // Every character must be a digit. Any other character makes toInt throw
             // NumberFormatException.
             val digits = IntArray(panText.length) { index -> panText.substring(index, index + 1).toInt() }
