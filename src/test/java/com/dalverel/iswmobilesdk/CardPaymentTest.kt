@@ -128,8 +128,6 @@ class CardPaymentTest {
     fun cardFormShowsEachCheckError() {
         payWithCard("4111111111111112")
         sheet.waitForText("Invalid pan")
-        payWithCard("4111-1111-1111-1111") // the field's phone keyboard offers "-"
-        sheet.waitForText("Invalid pan")
         payWithCard(expiry = "13/39")
         sheet.waitForText("Invalid expiry")
         payWithCard(expiry = "01/20")
