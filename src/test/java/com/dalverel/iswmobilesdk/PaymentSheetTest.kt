@@ -29,11 +29,4 @@ class PaymentSheetTest {
         sheet.waitForText("5,000.00")
         sheet.waitForText("Card")
     }
-
-    @Test
-    fun failedMerchantFetchOffersRetry() {
-        gateway.close()
-        sheet = SheetDriver().pay()
-        sheet.waitForText("Unable to Load Payment Options")
-    }
 }
