@@ -12,7 +12,6 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.model.Maybe
 import app.model.QrCodeState
@@ -71,7 +70,7 @@ class IswQrFragment : IswBaseCodeFragment() {
                         saveQrImage()
                     } else {
                         // Please grant access
-                        ActivityCompat.requestPermissions(activity, arrayOf(WRITE_EXTERNAL_STORAGE), 119)
+                        requestPermissions(arrayOf(WRITE_EXTERNAL_STORAGE), 119)
                     }
                 }
             }
