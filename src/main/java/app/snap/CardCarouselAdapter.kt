@@ -160,8 +160,8 @@ class CardCarouselAdapter(
                     // With duplicate cards this picks the first equal entry's position.
                     val position = cards.indexOf(card)
                     val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-                    // fails when no item is completely visible
-                    layoutManager.findViewByPosition(layoutManager.findFirstCompletelyVisibleItemPosition())!!
+                    // null when no card is wholly in view (a screen narrower than a card and its margins); unused
+                    layoutManager.findViewByPosition(layoutManager.findFirstCompletelyVisibleItemPosition())
 
                     // Distance between the card's left edge and a 16dp inset. For example, with
                     // the card at 400px, the list at 0 and density 3, diff = 400 - 48 = 352.
