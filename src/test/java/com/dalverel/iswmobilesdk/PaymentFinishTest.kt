@@ -16,11 +16,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-// A common phone width: the wallet's carousel needs one card wholly in view to open the one tapped
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h760dp")
 class PaymentFinishTest {
     private val gateway = GatewayStandIn()
     private lateinit var sheet: SheetDriver
@@ -99,6 +96,7 @@ class PaymentFinishTest {
 
     private fun payWithWallet() {
         val cards = sheet.view(R.id.rvCards) as RecyclerView
+        cards.scrollToPosition(1)
         sheet.waitFor("the wallet's cards") { cards.findViewHolderForAdapterPosition(1) }.itemView.performClick()
         sheet.type(R.id.etCvv, "123")
         sheet.type(R.id.pinInputEditText, "1234")

@@ -11,11 +11,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-// A common phone width: the carousel needs one card wholly in view to open the one tapped
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h760dp")
 class WalletPaymentTest {
     private val gateway = GatewayStandIn()
     private lateinit var sheet: SheetDriver
@@ -90,6 +87,7 @@ class WalletPaymentTest {
 
     private fun chooseCard(index: Int, chosen: Boolean = true) {
         val cards = sheet.view(R.id.rvCards) as RecyclerView
+        cards.scrollToPosition(index)
         sheet.waitFor("the wallet's cards") { cards.findViewHolderForAdapterPosition(index) }.itemView.performClick()
         val form = sheet.activity.findViewById<View>(R.id.walletCardFormContainer)
         sheet.waitFor("the card's fields") { if (chosen) form.alpha == 1f else form.visibility == View.GONE }
