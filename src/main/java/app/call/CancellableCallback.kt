@@ -52,9 +52,10 @@ internal class CancellableCallback<T>(private val call: Call<T>) : Callback<T> {
     private fun cancelCall() = call.cancel()
     private fun deliverResult(result: T?, error: Throwable?) = responseHandler!!.invoke(result, error)
     private fun deliverDelayed(result: T?, error: Throwable?) {
-        // Results reach the handler on the main thread 500 ms after the call completes.
+        // Results reach the handler on the main thread 500 ms after the call completes, unless
+        // the handle is cancelled meanwhile.
         Handler(Looper.getMainLooper()).postDelayed({
-            deliverResult(result, error)
+            if (!handle.cancelled) deliverResult(result, error)
         }, 500)
     }
 }

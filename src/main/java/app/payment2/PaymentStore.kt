@@ -154,9 +154,11 @@ class PaymentStore(val paymentInfo: IswPaymentInfo) {
                     (it as? PaymentState2.OtpPaymentState)?.state
                 }
 
-                // There is no view guard here: EnterOtp builds a fresh OTP state, and every other
-                // OTP action needs an OTP view already shown.
-                reduceOtpAction(state, otpState, option.action)
+                // Only EnterOtp may start the OTP flow; other OTP events, such as a late result,
+                // are ignored unless the OTP view is current.
+                if (otpState != null || option.action is OtpAction.EnterOtp) {
+                    reduceOtpAction(state, otpState, option.action)
+                } else state to null
             }
             is PaymentAction.QrCodeAction -> {
                 val qrState = (state.currentView as? Maybe.Present)?.value?.let {
@@ -222,14 +224,16 @@ class PaymentStore(val paymentInfo: IswPaymentInfo) {
                     }
                 }
 
-                // Not guarded: EnterVisaOtp builds a fresh state, and every other Visa action
-                // needs a Visa view already shown.
-                val (visaSt, fn) = reduceVisaAction(visaState, option.action)
+                // Only EnterVisaOtp may start the Visa flow; other Visa events, such as a late
+                // status check, are ignored unless the Visa view is current.
+                if (visaState != null || option.action is VisaAction.EnterVisaOtp) {
+                    val (visaSt, fn) = reduceVisaAction(visaState, option.action)
 
-                state.copy(
-                    loading = visaSt.loading,
-                    currentView = Maybe.Present(PaymentState2.VisaState(visaSt))
-                ) to fn
+                    state.copy(
+                        loading = visaSt.loading,
+                        currentView = Maybe.Present(PaymentState2.VisaState(visaSt))
+                    ) to fn
+                } else state to null
 
             }
         }

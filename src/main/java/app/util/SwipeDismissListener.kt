@@ -20,11 +20,14 @@ class SwipeDismissListener(private val view: View,
     // After a fling animation, decides whether the view is dismissed or settles back.
     class FlingEndListener(private val velocityY: Float,
                            private val listener: SwipeDismissListener) : Animator.AnimatorListener {
+        private var cancelled = false
         override fun onAnimationRepeat(animator: Animator) {}
-        override fun onAnimationCancel(animator: Animator) {}
+        override fun onAnimationCancel(animator: Animator) { cancelled = true }
         override fun onAnimationStart(animator: Animator) {}
 
         override fun onAnimationEnd(animator: Animator) {
+            // A fling cut short by a new touch leaves the view to the finger.
+            if (cancelled) return
             // Needs both a fast downward fling and a position past half the height; with
             // viewHeight 800, y must exceed 400.
             val shouldDismiss = velocityY > 1000 && listener.view.y > listener.viewHeight / 2
@@ -173,12 +176,13 @@ class SwipeDismissListener(private val view: View,
             this.duration = duration
             interpolator = accelerationInterpolator
             addListener(object : Animator.AnimatorListener {
+                private var cancelled = false
                 override fun onAnimationRepeat(animator: Animator) {}
-                override fun onAnimationCancel(animator: Animator) {}
+                override fun onAnimationCancel(animator: Animator) { cancelled = true }
                 override fun onAnimationStart(animator: Animator) {}
 
                 override fun onAnimationEnd(animator: Animator) {
-                    if (state == State.didsmiss) {
+                    if (state == State.didsmiss && !cancelled) {
                         callback.onDismiss()
                     }
                 }

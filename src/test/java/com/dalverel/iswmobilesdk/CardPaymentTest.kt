@@ -8,9 +8,14 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import app.model.CardAction
+import app.model.OtpAction
+import app.model.PaymentAction
+import app.model.ViewEvent
 import com.dalverel.iswmobilesdk.shared.fragments.IswOtpFragment
 import com.dalverel.iswmobilesdk.shared.fragments.IswVisaFragment
 import com.dalverel.iswmobilesdk.shared.models.core.PaymentChannel
+import com.dalverel.iswmobilesdk.shared.models.payment.card.CardResponse
 import gateway.GatewayStandIn
 import gateway.GatewayStandIn.CardOutcome
 import org.junit.After
@@ -122,6 +127,26 @@ class CardPaymentTest {
         }
         sheet.waitForText("Payment Failed")
         assertTrue(SystemClock.uptimeMillis() - start >= 55000)
+    }
+
+    @Test
+    fun otpAndVisaResultsArrivingAfterTheUserLeftAreIgnored() {
+        val crashes = mutableListOf<Throwable>()
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            openVisaPage() // its status check is due in 5 s
+            val store = sheet.activity.paymentManager
+            store.dispatch(ViewEvent.ProcessSelectedOption(PaymentAction.CardAction(CardAction.Reset)))
+            shown<View>(R.id.etPan)
+            store.dispatch(ViewEvent.ProcessSelectedOption(PaymentAction.OtpRequestAction(
+                OtpAction.ProcessedOtpResult(CardResponse("00", "Approved")))))
+            repeat(80) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+            assertEquals(listOf<Throwable>(), crashes)
+            shown<View>(R.id.etPan)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous)
+        }
     }
 
     @Test

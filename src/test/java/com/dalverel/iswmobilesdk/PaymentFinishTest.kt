@@ -1,5 +1,6 @@
 package com.dalverel.iswmobilesdk
 
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -16,6 +17,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class PaymentFinishTest {
@@ -63,17 +66,38 @@ class PaymentFinishTest {
 
         sheet = SheetDriver().pay()
         sheet.waitForText("5,000.00")
+        flingDown()
+        sheet.waitFor("the host's cancel") { sheet.cancelled }
+        assertNull(sheet.result)
+    }
+
+    @Test
+    fun aTouchDuringAFlingHoldsTheSheet() {
+        val sheetView = flingDown()
+        val flungFrom = sheetView.y
+        // the finger lands as soon as the fling has moved the sheet
+        while (sheetView.y == flungFrom) shadowOf(Looper.getMainLooper()).runOneTask()
+        val now = SystemClock.uptimeMillis()
+        sheet.activity.findViewById<View>(R.id.dragHandle)
+            .dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, sheetView.y + 10f, 0))
+        val held = sheetView.y
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(held, sheetView.y)
+        assertFalse(sheet.cancelled)
+    }
+
+    /** A quick drag of the handle down past half the sheet; returns the sheet. */
+    private fun flingDown(): View {
         val handle = sheet.activity.findViewById<View>(R.id.dragHandle)
-        val height = sheet.activity.findViewById<View>(R.id.bottomSheetContainer).height.toFloat()
-        // a quick drag of the handle down past half the sheet
+        val sheetView = sheet.activity.findViewById<View>(R.id.bottomSheetContainer)
+        val height = sheetView.height.toFloat()
         val down = SystemClock.uptimeMillis()
         val moves = listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to height * 0.4f,
             MotionEvent.ACTION_UP to height * 0.6f)
         moves.forEachIndexed { i, (action, y) ->
             handle.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 20L, action, 10f, y, 0))
         }
-        sheet.waitFor("the host's cancel") { sheet.cancelled }
-        assertNull(sheet.result)
+        return sheetView
     }
 
     @Test

@@ -25,7 +25,8 @@ internal class SheetDriver {
     lateinit var controller: ActivityController<IswPaymentActivity>
     val activity: IswPaymentActivity get() = controller.get()
 
-    fun pay(amount: Long = 500000, reference: String = "REF-" + System.nanoTime()): SheetDriver {
+    /** With start false the activity is only created: its sheet is added but has no view yet. */
+    fun pay(amount: Long = 500000, reference: String = "REF-" + System.nanoTime(), start: Boolean = true): SheetDriver {
         val app = RuntimeEnvironment.getApplication()
         IswMobileSdk.initialize(app, IswSdkConfig("test-client-id", "test-client-secret", "MX1000", "566", Environment.TEST))
         val info = IswPaymentInfo("cust-1", "Ada Obi", "ada@example.com", "08030000000", reference, amount, "5,000.00")
@@ -34,7 +35,7 @@ internal class SheetDriver {
             override fun onPaymentCompleted(result: IswPaymentResult) { this@SheetDriver.result = result }
         })
         val intent = shadowOf(app).nextStartedActivity
-        controller = Robolectric.buildActivity(IswPaymentActivity::class.java, intent).setup()
+        controller = Robolectric.buildActivity(IswPaymentActivity::class.java, intent).let { if (start) it.setup() else it.create() }
         return this
     }
 

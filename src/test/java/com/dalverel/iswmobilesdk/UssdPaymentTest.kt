@@ -2,20 +2,24 @@ package com.dalverel.iswmobilesdk
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
+import app.payment.ServiceLocator
 import com.dalverel.iswmobilesdk.shared.models.core.PaymentChannel
 import com.dalverel.iswmobilesdk.shared.models.payment.wallet.Issuer
 import gateway.GatewayStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class UssdPaymentTest {
@@ -66,6 +70,18 @@ class UssdPaymentTest {
         openQr()
         sheet.click(R.id.chooseOptionsBtn)
         openUssd()
+    }
+
+    @Test
+    fun aCallCancelledWhileItsAnswerWaitsDeliversNothing() {
+        var delivered = false
+        val handle = ServiceLocator.ussdQrService().fetchUssdIssuers { _, _ -> delivered = true }
+        // the answer is in once the handle's cancel hook is cleared; it then waits 500 ms on the main looper
+        val end = System.currentTimeMillis() + 5000
+        while (handle.onCancel != null && System.currentTimeMillis() < end) Thread.sleep(10)
+        handle.cancel()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(delivered)
     }
 
     private fun openUssd(): Spinner {

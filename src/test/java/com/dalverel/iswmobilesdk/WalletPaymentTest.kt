@@ -53,6 +53,8 @@ class WalletPaymentTest {
         sheet.waitForText("enter a valid password")
 
         signIn("wallet@example.com", "wallet-password")
+        sheet.click(R.id.btnPay) // no card chosen yet: nothing is paid and pay stays usable
+        assertTrue(sheet.view(R.id.btnPay).isEnabled)
         chooseCard(0) // VERVE ECASH: no stored expiry, no PIN
         assertEquals(View.GONE, sheet.activity.findViewById<View>(R.id.etPinContainer).visibility)
         sheet.click(R.id.btnPay)
@@ -62,6 +64,7 @@ class WalletPaymentTest {
         sheet.click(R.id.btnPay)
         sheet.waitForText("Invalid cvv")
         chooseCard(0, chosen = false)
+        assertTrue((sheet.view(R.id.rvCards) as RecyclerView).layoutManager!!.canScrollHorizontally())
         chooseCard(1)
         sheet.type(R.id.etCvv, "123")
         sheet.type(R.id.pinInputEditText, "123")

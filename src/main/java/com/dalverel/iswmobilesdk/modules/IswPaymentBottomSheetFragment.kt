@@ -62,6 +62,8 @@ class IswPaymentBottomSheetFragment : Fragment(), DismissCallback {
     }
 
     fun dismiss() {
+        // Before the first layout pass the sheet is still off screen, so it is dismissed at once.
+        if (!::touchHandler.isInitialized) return onDismiss()
         // animate the sheet out of view
         touchHandler.state = SwipeDismissListener.State.didsmiss
         touchHandler.animateTo(AccelerateInterpolator(), 500L)
@@ -106,6 +108,8 @@ class IswPaymentBottomSheetFragment : Fragment(), DismissCallback {
                 putParcelable(IswPaymentFragment.KEY_PAYMENT_INFO, info)
             }
             frag.arguments = args
+            // The page gets the state now, as a resolved state dismisses the sheet before passing it on.
+            frag.appState = appState
             paymentContainerFragment = frag
         }
 
@@ -143,7 +147,7 @@ class IswPaymentBottomSheetFragment : Fragment(), DismissCallback {
     fun setState(appState: AppState) {
         this.appState = appState
         // The state is stored first, so onViewCreated can render the latest one later.
-        if (!isAdded) {
+        if (!isAdded || view == null) {
             // if not yet added/view has not be created yet, do not render changes
             return
         }

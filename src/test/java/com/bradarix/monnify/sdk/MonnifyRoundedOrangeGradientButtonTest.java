@@ -55,16 +55,17 @@ public class MonnifyRoundedOrangeGradientButtonTest {
     }
 
     @Test
-    public void reportsTouchAndKeyReleasesAsClicksInAnyState() {
+    public void reportsTouchAndKeyReleasesAsClicksOnlyWhileEnabled() {
         MonnifyRoundedOrangeGradientButton button = new MonnifyRoundedOrangeGradientButton(context);
         int[] clicks = {0};
         button.setOnClickListener(v -> clicks[0]++);
-        button.setState(ButtonState.DISABLED);
-
-        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-        button.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-        button.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_A));
+        for (ButtonState state : new ButtonState[]{ButtonState.DISABLED, ButtonState.LOADING, ButtonState.ENABLED}) {
+            button.setState(state);
+            button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+            button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+            button.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+            button.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_A));
+        }
         assertEquals(2, clicks[0]);
     }
 }

@@ -112,19 +112,19 @@ class MonnifyRoundedOrangeGradientButton @JvmOverloads constructor(context: Cont
   }
 
   /**
-   * Calls the stored listener on every ACTION_UP that reaches this view, in any state, and still
+   * Calls the stored listener on every ACTION_UP that reaches this view while ENABLED, and still
    * passes the event on to the children.
    */
   override fun dispatchTouchEvent(event: MotionEvent): Boolean {
-    if (event.action == MotionEvent.ACTION_UP){
+    if (event.action == MotionEvent.ACTION_UP && state == ButtonState.ENABLED){
     listener?.onClick(this)
     }
     return super.dispatchTouchEvent(event)
   }
 
   override fun dispatchKeyEvent(event: KeyEvent): Boolean {
-    // Key release of DPAD_CENTER or ENTER counts as a click, again in any state.
-    if (event.action == KeyEvent.ACTION_UP && (event.keyCode == KeyEvent.KEYCODE_DPAD_CENTER || event.keyCode == KeyEvent.KEYCODE_ENTER)){
+    // Key release of DPAD_CENTER or ENTER counts as a click, again only while ENABLED.
+    if (event.action == KeyEvent.ACTION_UP && state == ButtonState.ENABLED && (event.keyCode == KeyEvent.KEYCODE_DPAD_CENTER || event.keyCode == KeyEvent.KEYCODE_ENTER)){
       listener?.onClick(this)
     }
     return super.dispatchKeyEvent(event)

@@ -29,8 +29,7 @@ class IswPaymentOptionsFragment : IswBasePaymentFragment() {
     lateinit var ussdBtn: CardView
 
     /**
-     * The CARD case also hides the wallet button, so turning card off removes both. Channels
-     * without a case leave the buttons as they are.
+     * The CARD case also hides the wallet button, so turning card off removes both.
      */
     fun hideChannelButtons(channel: PaymentChannel) {
         when (channel) {
@@ -40,6 +39,7 @@ class IswPaymentOptionsFragment : IswBasePaymentFragment() {
             }
             PaymentChannel.WALLET -> walletBtn.visibility = View.GONE
             PaymentChannel.QR -> qrBtn.visibility = View.GONE
+            PaymentChannel.USSD -> ussdBtn.visibility = View.GONE
             else -> return
         }
     }

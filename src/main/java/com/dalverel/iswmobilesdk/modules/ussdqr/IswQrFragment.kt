@@ -156,10 +156,10 @@ class IswQrFragment : IswBaseCodeFragment() {
                 val directory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                 val imageName = "$fileName.png"
                 val file = File(directory.path + File.separator + imageName)
-                val stream = FileOutputStream(file)
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
-                stream.flush()
-                stream.close()
+                FileOutputStream(file).use { stream ->
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
+                    stream.flush()
+                }
                 savedName = file.name
             }
         } catch (e: IOException) {

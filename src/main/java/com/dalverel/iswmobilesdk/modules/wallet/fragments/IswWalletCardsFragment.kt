@@ -284,7 +284,7 @@ internal class IswWalletCardsFragment : IswBasePaymentFragment() {
      */
     private fun validateInputs(): Boolean {
         // Returns true when something is invalid. With no card selected nothing is checked and
-        // false is returned.
+        // true is returned, so pay stays usable until a card is chosen.
         selectedPaymentMethod?.run {
             val binConfig = this.cardTypeGatewayConfiguration
 
@@ -314,7 +314,7 @@ internal class IswWalletCardsFragment : IswBasePaymentFragment() {
 
             return invalid
         }
-        return false
+        return true
     }
 
     /**
