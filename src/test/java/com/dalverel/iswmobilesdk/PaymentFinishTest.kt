@@ -76,7 +76,7 @@ class PaymentFinishTest {
         val sheetView = flingDown()
         val flungFrom = sheetView.y
         // the finger lands as soon as the fling has moved the sheet
-        while (sheetView.y == flungFrom) shadowOf(Looper.getMainLooper()).runOneTask()
+        repeat(1000) { if (sheetView.y == flungFrom) shadowOf(Looper.getMainLooper()).runOneTask() }
         val now = SystemClock.uptimeMillis()
         sheet.activity.findViewById<View>(R.id.dragHandle)
             .dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, sheetView.y + 10f, 0))
