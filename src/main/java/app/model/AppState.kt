@@ -11,7 +11,7 @@ data class AppState(val paymentInfo: IswPaymentInfo,
                              val paymentState: TransactionStatus,
                              val error: Maybe<ProcessingError>,
                              val options: Maybe<MerchantResponse>,
-                             val currentView: Maybe<PaymentState2>
+                             val currentView: Maybe<ViewState>
 ) {
     /**
      * Starting state: idle, ongoing, with no error, options or current view.

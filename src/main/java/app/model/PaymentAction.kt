@@ -8,6 +8,6 @@ sealed class PaymentAction {
     data class QrCodeAction(val action: QrEvent) : PaymentAction()
     data class UssdCodeAction(val action: UssdEvent) : PaymentAction()
     data class VisaAction(val action: app.model.VisaAction) : PaymentAction()
-    data class VerveWalletAction(val action: PaymentAction2) : PaymentAction()
+    data class VerveWalletAction(val action: WalletAction) : PaymentAction()
     data class OtpRequestAction(val action: OtpAction) : PaymentAction()
 }

@@ -13,8 +13,6 @@ internal class MerchantServiceImpl(private val paymentService: PaymentApi) : Mer
      */
     override fun fetchMerchantDetails(handler: (MerchantResponse?, Throwable?) -> Unit): CallHandle {
         return CancellableCallback(paymentService.fetchMerchantDetails())
-            .enqueue { response, error ->
-                handler(response, error)
-            }
+            .enqueue(handler)
     }
 }

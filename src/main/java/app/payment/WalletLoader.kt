@@ -24,11 +24,11 @@ internal class WalletLoader(private val service: PaymentApi) : WalletGateway {
     override fun getWallet(): Wallet = wallet!!
 
     override fun loginWallet(credential: WalletUserCredential, handler: (Wallet?, Throwable?) -> Unit): CallHandle {
-        return CancellableCallback(service.loginWallet(credential)).enqueue { t, u ->
-            if (t != null && t.user != null) {
+        return CancellableCallback(service.loginWallet(credential)).enqueue { response, error ->
+            if (response != null && response.user != null) {
                 // move the first "VERVE ECASH" method to the front of the list
                 var preferredPaymentMethod: WalletPaymentMethod? = null
-                for (method in t.paymentMethods) {
+                for (method in response.paymentMethods) {
                     // The match ignores case. Only the first matching method moves to index 0, and
                     // the rest keep their order.
                     if (method.cardTypeName.equals("VERVE ECASH", true)) {
@@ -37,16 +37,16 @@ internal class WalletLoader(private val service: PaymentApi) : WalletGateway {
                     }
                 }
                 if (preferredPaymentMethod != null) {
-                    t.paymentMethods.remove(preferredPaymentMethod)
-                    t.paymentMethods.add(0, preferredPaymentMethod!!)
+                    response.paymentMethods.remove(preferredPaymentMethod)
+                    response.paymentMethods.add(0, preferredPaymentMethod)
                 }
                 // A failed login or one with no user leaves any earlier wallet in place.
-                wallet = t
+                wallet = response
                 ready = true
             }
 
             // Always called with the raw response and error, even when nothing was stored.
-            handler(t, u)
+            handler(response, error)
         }
     }
 }

@@ -2,7 +2,6 @@ package app.payment2
 
 import app.call.CallHandle
 import app.model.ViewEvent
-import app.text.TextBuilder
 import com.dalverel.iswmobilesdk.shared.models.core.IswPaymentInfo
 import com.dalverel.iswmobilesdk.shared.models.core.IswPaymentResult
 import com.dalverel.iswmobilesdk.shared.models.core.PaymentChannel
@@ -31,8 +30,7 @@ abstract class BasePaymentHandler(
             is HttpException -> {
                 // HTTP status as text, for example 404 becomes "404". It is used when the body
                 // gives no code.
-                val httpCode = TextBuilder.create("").append(error.code())
-                    .toString()
+                val httpCode = error.code().toString()
 
                 // Reading or parsing the error body may throw. Any exception falls back to the
                 // HTTP status and the generic message.
@@ -65,17 +63,17 @@ abstract class BasePaymentHandler(
     /** Build payment result from a given response */
     fun <T> buildResult(
         paymentChannel: PaymentChannel,
-        successState: T,
+        state: T,
         response: CardResponse
     ): Pair<T, (() -> Unit)?> {
         // T1 marks a failed transaction. For it, the result is built only when the returned action
         // runs.
         val failedPayment = "T1"
-        // Both branches return successState with an action that shows the result screen, so
+        // Both branches return state with an action that shows the result screen, so
         // callers must invoke second for anything to be shown.
-        val resp: Pair<T, (() -> Unit)?> = when (response.responseCode) {
+        return when (response.responseCode) {
             failedPayment -> {
-                Pair(successState) {
+                Pair(state) {
                     // notify result screen
                     val errorMessage =
                         response.responseDescription ?: "Error occurred while processing transaction"
@@ -111,14 +109,12 @@ abstract class BasePaymentHandler(
                 )
 
                 // notify handler
-                Pair(successState) {
+                Pair(state) {
                     val event = ViewEvent.ShowPaymentResult(result)
                     stateManager.dispatch(event)
                 }
             }
         }
-
-        return resp
     }
 
 }

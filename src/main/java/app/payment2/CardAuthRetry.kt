@@ -26,11 +26,11 @@ internal class CardAuthRetry(private val handler: VisaAuthHandler, private val s
         private fun retryCardAuth(handler: VisaAuthHandler, state: VisaState) {
             val cardService = ServiceLocator.cardService()
 
-            val callback = { cardBinResponse: CardResponse?, error: Throwable? ->
-                val result = if (error == null && cardBinResponse != null) {
+            val callback = { statusResponse: CardResponse?, error: Throwable? ->
+                val result = if (error == null && statusResponse != null) {
                     // A successful status check comes back as a visa check result, not an auth
                     // result.
-                    ViewEvent.ProcessSelectedOption(PaymentAction.VisaAction(VisaAction.ProcessedVisaCheckResult(cardBinResponse)))
+                    ViewEvent.ProcessSelectedOption(PaymentAction.VisaAction(VisaAction.ProcessedVisaCheckResult(statusResponse)))
                 } else {
                     // notify results
                     val response = handler.toCardResponse(error)

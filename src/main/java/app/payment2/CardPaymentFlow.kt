@@ -6,13 +6,12 @@ import app.model.CardState
 import app.model.LoadingState
 import app.model.OtpAction
 import app.model.PaymentAction
-import app.model.PaymentAction2
+import app.model.WalletAction
 import app.model.PaymentState
 import app.model.VerveWalletState
 import app.model.ViewEvent
 import app.model.VisaAction
 import app.payment.ServiceLocator
-import app.text.TextBuilder
 import com.dalverel.iswmobilesdk.shared.models.core.IswPaymentInfo
 import com.dalverel.iswmobilesdk.shared.models.core.PaymentChannel
 import com.dalverel.iswmobilesdk.shared.models.payment.card.CardPayment
@@ -67,7 +66,7 @@ abstract class CardPaymentFlow(
 						CardAction.ProcessedPaymentResult(card, finalResponse)
 					)
 					else PaymentAction.VerveWalletAction(
-						PaymentAction2.ProcessedPaymentResult(card, finalResponse)
+						WalletAction.ProcessedPaymentResult(card, finalResponse)
 					)
 				)
 
@@ -94,17 +93,17 @@ abstract class CardPaymentFlow(
 		state: T,
 		response: CardResponse
 	): Pair<T, (() -> Unit)?> {
-		// "T1" means success and "T0" means pending. Any other code goes to the last branch and is
+		// "T1" means failure and "T0" means pending. Any other code goes to the last branch and is
 		// built as a result.
-		val successful = response.responseCode == "T1"
+		val failed = response.responseCode == "T1"
 		val pending = response.responseCode == "T0"
 		// Any state that is not a CardState is reported on the wallet channel.
 		val channel = if (state is CardState) PaymentChannel.CARD else PaymentChannel.WALLET
 
-		val result = when {
-			successful -> buildResult(channel, state, response)
+		return when {
+			failed -> buildResult(channel, state, response)
 
-			!successful && pending -> {
+			!failed && pending -> {
 				// When a pending response asks for neither 3DS nor a token, the state is left
 				// unchanged and no action follows.
 				when {
@@ -130,7 +129,7 @@ abstract class CardPaymentFlow(
 					response.requiresToken -> {
 						// handle token auth
 						val action = {
-							val message = TextBuilder.start("Enter the OTP sent to this email ")
+							val message = StringBuilder("Enter the OTP sent to this email ")
 								.append(response.email)
 								.append(" or this phone number ")
 								.append(response.mobilePhoneNumber)
@@ -155,7 +154,5 @@ abstract class CardPaymentFlow(
 
 			else -> buildResult(channel, state, response)
 		}
-
-		return result
 	}
 }

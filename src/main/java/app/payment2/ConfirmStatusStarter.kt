@@ -3,13 +3,13 @@ package app.payment2
 import com.dalverel.iswmobilesdk.shared.models.payment.ussdqr.ConfirmRequest
 import java.util.Timer
 
-internal class ConfirmStatusStarter(private val state: PollingPaymentFlow, private val request: ConfirmRequest) : () -> Unit {
+internal class ConfirmStatusStarter(private val flow: PollingPaymentFlow, private val request: ConfirmRequest) : () -> Unit {
 
     override fun invoke() {
-        val pollingTask = PollingTask(state, request)
-        state.pollTimer = Timer("Confirming code status")
+        val pollingTask = PollingTask(flow, request)
+        flow.pollTimer = Timer("Confirming code status")
         // Runs the first poll at once, then every 5000 ms until pollTimer is cancelled.
-        state.pollTimer!!.schedule(pollingTask, 0, 5000)
+        flow.pollTimer!!.schedule(pollingTask, 0, 5000)
     }
 
 }

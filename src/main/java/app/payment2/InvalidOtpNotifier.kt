@@ -8,24 +8,22 @@ import app.model.ViewEvent
 /**
  * Represents the action for notifying the user of an invalid OTP
  */
-internal class InvalidOtpNotifier(private val state: OtpState, private val handler: UssdHandler) : () -> Unit {
+internal class InvalidOtpNotifier(private val state: OtpState, private val handler: OtpHandler) : () -> Unit {
 
     override fun invoke() {
         // notify that otp was invalid
-        val newState = state
-
         val warning = "Invalid OTP provided"
         // Re-enters OTP entry with the same channel, payment id, message and disable flag, adding
         // only the warning text.
-        val waitForOtpState = OtpAction.EnterOtp(
-            newState.channel,
-            newState.paymentId,
-            newState.otpMessage,
-            newState.canDisableOtp,
+        val enterOtp = OtpAction.EnterOtp(
+            state.channel,
+            state.paymentId,
+            state.otpMessage,
+            state.canDisableOtp,
             warning
         )
 
-        val result = ViewEvent.ProcessSelectedOption(PaymentAction.OtpRequestAction(waitForOtpState))
+        val result = ViewEvent.ProcessSelectedOption(PaymentAction.OtpRequestAction(enterOtp))
         handler.stateManager.dispatch(result)
     }
 

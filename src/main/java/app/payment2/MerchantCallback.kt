@@ -15,7 +15,6 @@ internal class MerchantCallback(private val store: PaymentStore) : (MerchantResp
             else -> ViewEvent.ErrorLoadingOptions(ProcessingError("Unable to Load Payment Options", ViewEvent.Start))
         }
 
-        // Dispatched through the store's side-effect runner, not its state manager.
-        store.sideEffectRunner.dispatch(event)
+        store.stateStore.dispatch(event)
     }
 }

@@ -5,7 +5,7 @@ import app.payment.MerchantServiceImpl
 import app.payment.ServiceLocator
 
 internal class MerchantInfoFetcher(
-        private val presenter: PaymentStore
+        private val store: PaymentStore
 ) : Function0<Unit> {
     override fun invoke() {
 
@@ -23,6 +23,6 @@ internal class MerchantInfoFetcher(
             MerchantServiceImpl(payment).also { cache[key] = it }
         }
 
-        presenter.pendingRequest = paymentService.fetchMerchantDetails(MerchantCallback(presenter))
+        store.pendingRequest = paymentService.fetchMerchantDetails(MerchantCallback(store))
     }
 }

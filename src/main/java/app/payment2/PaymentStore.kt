@@ -8,7 +8,7 @@ import app.model.CredentialType
 import app.model.LoadingState
 import app.model.Maybe
 import app.model.PaymentAction
-import app.model.PaymentState2
+import app.model.ViewState
 import app.model.QrCodeState
 import app.model.QrEvent
 import app.model.OtpAction
@@ -22,7 +22,7 @@ import app.model.VisaState
 import app.model.WalletResult
 import app.model.AuthMethod
 import app.model.CardAction
-import app.model.PaymentAction2
+import app.model.WalletAction
 import app.payment.ServiceLocator
 import com.dalverel.iswmobilesdk.shared.models.core.IswPaymentInfo
 
@@ -75,14 +75,14 @@ class PaymentStore(val paymentInfo: IswPaymentInfo) {
                 state.copy(
                     loading = LoadingState.Idle,
                     error = Maybe.Absent(),
-                    currentView = Maybe.Present(PaymentState2.OptionsState(action.options))
+                    currentView = Maybe.Present(ViewState.OptionsState(action.options))
                 ) to null
             }
             is AppAction.ShowPaymentResult -> {
                 state.copy(
                     loading = LoadingState.Idle,
                     error = Maybe.Absent(),
-                    currentView = Maybe.Present(PaymentState2.ResultState(action.result))
+                    currentView = Maybe.Present(ViewState.ResultState(action.result))
                 ) to null
             }
         }
@@ -91,7 +91,7 @@ class PaymentStore(val paymentInfo: IswPaymentInfo) {
     private fun processSelectedOption(state: AppState, action: AppAction.ProcessSelectedOption): Pair<AppState, (() -> Unit)?> {
         // Null unless the card view is the one currently shown.
         val cardState = (state.currentView as? Maybe.Present)?.value?.let {
-            (it as? PaymentState2.CardState)?.state
+            (it as? ViewState.CardState)?.state
         }
 
         val option = action.option
@@ -145,13 +145,13 @@ class PaymentStore(val paymentInfo: IswPaymentInfo) {
                     state.copy(
                         loading = cardSt.loading,
                         error = cardSt.error,
-                        currentView = Maybe.Present(PaymentState2.CardState(cardSt))
+                        currentView = Maybe.Present(ViewState.CardState(cardSt))
                     ) to fn
                 } else state to null
             }
             is PaymentAction.OtpRequestAction -> {
                 val otpState = (state.currentView as? Maybe.Present)?.value?.let {
-                    (it as? PaymentState2.OtpPaymentState)?.state
+                    (it as? ViewState.OtpPaymentState)?.state
                 }
 
                 // Only EnterOtp may start the OTP flow; other OTP events, such as a late result,
@@ -162,7 +162,7 @@ class PaymentStore(val paymentInfo: IswPaymentInfo) {
             }
             is PaymentAction.QrCodeAction -> {
                 val qrState = (state.currentView as? Maybe.Present)?.value?.let {
-                    (it as? PaymentState2.QrCodeState)?.state
+                    (it as? ViewState.QrCodeState)?.state
                 }
 
                 // Only Idle may start the QR flow from another view; other QR events are ignored
@@ -173,13 +173,13 @@ class PaymentStore(val paymentInfo: IswPaymentInfo) {
                     state.copy(
                         loading = qrCodeState.loadingQr,
                         error = qrCodeState.error,
-                        currentView = Maybe.Present(PaymentState2.QrCodeState(qrCodeState))
+                        currentView = Maybe.Present(ViewState.QrCodeState(qrCodeState))
                     ) to fn
                 } else state to null
             }
             is PaymentAction.UssdCodeAction -> {
                 val ussdCodeState = (state.currentView as? Maybe.Present)?.value?.let {
-                    (it as? PaymentState2.UssdCodeState)?.state
+                    (it as? ViewState.UssdCodeState)?.state
                 }
 
 
@@ -192,34 +192,34 @@ class PaymentStore(val paymentInfo: IswPaymentInfo) {
                             st.loadingBanks
                         } else st.loadingUssd,
                         error = st.error,
-                        currentView = Maybe.Present(PaymentState2.UssdCodeState(st))
+                        currentView = Maybe.Present(ViewState.UssdCodeState(st))
                     ) to fn
 
                 } else state to null
             }
             is PaymentAction.VerveWalletAction -> {
-                val wallettState = (state.currentView as? Maybe.Present)?.let {
+                val walletState = (state.currentView as? Maybe.Present)?.let {
                     when(val st = it.value) {
-                        is PaymentState2.WalletState -> st.state
+                        is ViewState.WalletState -> st.state
                         else -> null
                     }
                 }
 
                 // Only Idle may start the wallet flow. The app-level error is left as it was,
                 // because wallet errors live in the wallet state.
-                if (wallettState != null || option.action is PaymentAction2.Idle) {
-                    val (walletSt, fn) = reduceWalletAction(wallettState, option.action)
+                if (walletState != null || option.action is WalletAction.Idle) {
+                    val (walletSt, fn) = reduceWalletAction(walletState, option.action)
 
                     state.copy(
                         loading = walletSt.loading,
-                        currentView = Maybe.Present(PaymentState2.WalletState(walletSt))
+                        currentView = Maybe.Present(ViewState.WalletState(walletSt))
                     ) to fn
                 } else state to null
             }
             is PaymentAction.VisaAction -> {
                 val visaState = (state.currentView as? Maybe.Present)?.let {
                     when(val st = it.value) {
-                        is PaymentState2.VisaState -> st.state
+                        is ViewState.VisaState -> st.state
                         else -> null
                     }
                 }
@@ -231,7 +231,7 @@ class PaymentStore(val paymentInfo: IswPaymentInfo) {
 
                     state.copy(
                         loading = visaSt.loading,
-                        currentView = Maybe.Present(PaymentState2.VisaState(visaSt))
+                        currentView = Maybe.Present(ViewState.VisaState(visaSt))
                     ) to fn
                 } else state to null
 
@@ -263,7 +263,7 @@ class PaymentStore(val paymentInfo: IswPaymentInfo) {
             is OtpAction.ProcessOtp -> {
                 // The request is built from the OTP state as it was before this step's loading
                 // flags are applied.
-                val fn = OtpRequest2(accountReducer, otpState!!, otpAction.otp, otpAction.disableOtp)
+                val fn = VerifyOtpRequest(otpReducer, otpState!!, otpAction.otp, otpAction.disableOtp)
                 otpState.copy(
                     loading = LoadingState.Loading("Authenticating..."),
                     resending = false,
@@ -277,10 +277,10 @@ class PaymentStore(val paymentInfo: IswPaymentInfo) {
                 // the usual result handling.
                 if (otpAction.result.responseCode == "T1") {
 
-                    otpState!! to InvalidOtpNotifier(otpState, accountReducer)
+                    otpState!! to InvalidOtpNotifier(otpState, otpReducer)
 
                 } else {
-                    accountReducer.buildResult(
+                    otpReducer.buildResult(
                         otpState!!.channel,
                         otpState,
                         otpAction.result
@@ -288,7 +288,7 @@ class PaymentStore(val paymentInfo: IswPaymentInfo) {
                 }
             }
             is OtpAction.ResendOtp -> {
-                val fn = ResendTokenRequest(accountReducer, otpAction.paymentId)
+                val fn = ResendTokenRequest(otpReducer, otpAction.paymentId)
                 otpState!!.copy(loading = LoadingState.Idle, resending = true) to fn
             }
             is OtpAction.ProcessedResendOtpResult -> {
@@ -304,7 +304,7 @@ class PaymentStore(val paymentInfo: IswPaymentInfo) {
 
         return state.copy(
             loading = otpSt.first.loading,
-            currentView = Maybe.Present(PaymentState2.OtpPaymentState(otpSt.first))
+            currentView = Maybe.Present(ViewState.OtpPaymentState(otpSt.first))
         ) to otpSt.second
     }
 
@@ -473,9 +473,9 @@ class PaymentStore(val paymentInfo: IswPaymentInfo) {
     }
 
 
-    private fun reduceWalletAction(walletState: VerveWalletState?, action: PaymentAction2) : Pair<VerveWalletState, (()-> Unit)?> {
+    private fun reduceWalletAction(walletState: VerveWalletState?, action: WalletAction) : Pair<VerveWalletState, (()-> Unit)?> {
         return when(action) {
-            PaymentAction2.Idle -> {
+            WalletAction.Idle -> {
                 val service = ServiceLocator.walletService()
                 // A logged-in wallet skips credential entry and goes straight to card choice.
                 if (service.isWalletLinked()) {
@@ -484,13 +484,13 @@ class PaymentStore(val paymentInfo: IswPaymentInfo) {
                         wallet = Maybe.Present(service.getWallet())
                     ) to null
                 } else {
-                    VerveWalletState() to EmptyResponder(
+                    VerveWalletState() to WalletCredentialPrompt(
                         walletReducer
                     )
                 }
             }
-            is PaymentAction2.EnterCredentials -> VerveWalletState() to null
-            is PaymentAction2.ProcessCredentials -> {
+            is WalletAction.EnterCredentials -> VerveWalletState() to null
+            is WalletAction.ProcessCredentials -> {
                 walletState!!.copy(
                     loading = LoadingState.Loading("Authenticating..."),
                     invalidCredential = false,
@@ -498,7 +498,7 @@ class PaymentStore(val paymentInfo: IswPaymentInfo) {
                 ) to
                         WalletLogin(walletReducer, action.credentials)
             }
-            is PaymentAction2.ProcessedCredentialResult -> {
+            is WalletAction.ProcessedCredentialResult -> {
                 val result = action.result
                 // invalidCredential is true only for Failure (rejected credentials) and the error
                 // text only for Cancelled; any result other than Success sends the user back to
@@ -513,14 +513,12 @@ class PaymentStore(val paymentInfo: IswPaymentInfo) {
                     } else Maybe.Absent()
                 ) to null
             }
-            is PaymentAction2.ProcessPayment -> {
+            is WalletAction.ProcessPayment -> {
                 walletReducer.beginCardPayment(walletState!!, action.card, action.deviceInfo)
             }
-            is PaymentAction2.ProcessedPaymentResult -> {
+            is WalletAction.ProcessedPaymentResult -> {
                 walletReducer.handleCardResponse(walletState!!, action.result)
             }
-        }.let {
-            it.first to it.second
         }
     }
     private fun reduceVisaAction(visaState: VisaState?, visaAction: VisaAction): Pair<VisaState, (() -> Unit)?> {
@@ -538,9 +536,7 @@ class PaymentStore(val paymentInfo: IswPaymentInfo) {
                     loading = LoadingState.Loading("Processing..."),
                     paymentId = visaAction.paymentId,
                     cardinalInfo = visaAction.cardinalInfo
-                ).let {
-                    it to null
-                }
+                ) to null
             }
 
             is VisaAction.CheckVisaStatus -> {
@@ -559,7 +555,7 @@ class PaymentStore(val paymentInfo: IswPaymentInfo) {
                 ) to fn
             }
             is VisaAction.ProcessVisa -> {
-                val fn = TokenRequest(visaReducer, visaAction.paymentId, visaState!!)
+                val fn = VisaAuthRequest(visaReducer, visaAction.paymentId, visaState!!)
                 visaState.copy(
                     visaTimeout = false,
                     checkingStatus = true,
@@ -604,39 +600,39 @@ class PaymentStore(val paymentInfo: IswPaymentInfo) {
 
 
     /**
-     * Each handler is built on first use with the shared runner, so sideEffectRunner must already
+     * Each handler is built on first use with the shared store, so stateStore must already
      * be set by then.
      */
-    private val accountReducer: UssdHandler by lazy {
-        UssdHandler(paymentInfo, sideEffectRunner)
+    private val otpReducer: OtpHandler by lazy {
+        OtpHandler(paymentInfo, stateStore)
     }
     private val visaReducer: VisaAuthHandler by lazy {
-        VisaAuthHandler(paymentInfo, sideEffectRunner)
+        VisaAuthHandler(paymentInfo, stateStore)
     }
 
     private val ussdReducer: UssdPaymentFlow by lazy {
-        UssdPaymentFlow(paymentInfo, sideEffectRunner)
+        UssdPaymentFlow(paymentInfo, stateStore)
     }
 
-    private val qrReducer: PaymentPresenter by lazy {
-        PaymentPresenter(paymentInfo, sideEffectRunner)
+    private val qrReducer: QrPaymentFlow by lazy {
+        QrPaymentFlow(paymentInfo, stateStore)
     }
 
     private val cardReducer: CardPaymentHandler by lazy {
-        CardPaymentHandler(paymentInfo, sideEffectRunner)
+        CardPaymentHandler(paymentInfo, stateStore)
     }
 
     private val walletReducer: WalletHandler by lazy {
-        WalletHandler(paymentInfo, sideEffectRunner)
+        WalletHandler(paymentInfo, stateStore)
     }
 
 
     // Runs state changes and side effects through reduceAction. Built on first use; the executor
-    // thread that reduces Start waits on this lazy until the runner is assigned.
-    internal val sideEffectRunner: StateStore by lazy { StateStore(paymentInfo, ::reduceAction) }
+    // thread that reduces Start waits on this lazy until the store is assigned.
+    internal val stateStore: StateStore by lazy { StateStore(paymentInfo, ::reduceAction) }
 
     init {
-        // The token is set before sideEffectRunner is first used, so before any request; the lazy
+        // The token is set before stateStore is first used, so before any request; the lazy
         // handlers are created later, on first use.
         ServiceLocator.setAccessToken(paymentInfo.accessToken)
     }

@@ -5,7 +5,7 @@ import android.os.HandlerThread
 import app.model.AppState
 import app.model.Maybe
 import app.model.PaymentAction
-import app.model.PaymentState2
+import app.model.ViewState
 import app.model.QrCodeState
 import app.model.QrEvent
 import app.model.UssdCodeState
@@ -39,13 +39,13 @@ abstract class PollingPaymentFlow(
 
 		override fun onStatusChanged(newState: AppState) {
 			// Polling is kept only while the current view matches this flow's type. A USSD view
-			// matches UssdPaymentFlow and a QR view matches PaymentPresenter. An absent view or
+			// matches UssdPaymentFlow and a QR view matches QrPaymentFlow. An absent view or
 			// any other view stops the timer.
 			val shouldCancel = when (val state = newState.currentView) {
 				is Maybe.Present -> {
 					when (val paymentView = state.value) {
-						is PaymentState2.UssdCodeState -> this@PollingPaymentFlow is UssdPaymentFlow
-						is PaymentState2.QrCodeState -> this@PollingPaymentFlow is PaymentPresenter
+						is ViewState.UssdCodeState -> this@PollingPaymentFlow is UssdPaymentFlow
+						is ViewState.QrCodeState -> this@PollingPaymentFlow is QrPaymentFlow
 						else -> false
 					}
 				}

@@ -6,17 +6,17 @@ import java.util.TimerTask;
 
 public final class PollingTask extends TimerTask {
 
-    public final PollingPaymentFlow gateway;
+    public final PollingPaymentFlow flow;
     public final ConfirmRequest request;
 
-    public PollingTask(PollingPaymentFlow gateway, ConfirmRequest request) {
-        this.gateway = gateway;
+    public PollingTask(PollingPaymentFlow flow, ConfirmRequest request) {
+        this.flow = flow;
         this.request = request;
     }
 
     @Override
     public final void run() {
         // Runs on the Timer thread, reusing the same request on every tick.
-        gateway.confirmOnWorker(request);
+        flow.confirmOnWorker(request);
     }
 }

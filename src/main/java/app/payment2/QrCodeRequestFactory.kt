@@ -7,7 +7,7 @@ import app.model.QrEvent
 import app.model.ViewEvent
 
 internal class QrCodeRequestFactory(
-        private val controller: PaymentPresenter
+        private val controller: QrPaymentFlow
 ) : Function0<Unit> {
     override fun invoke() {
         // Builds the request from the payment amount, reference and configured currency code, then

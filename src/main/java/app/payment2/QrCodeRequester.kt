@@ -4,7 +4,7 @@ import app.library.UssdQrGateway
 import com.dalverel.iswmobilesdk.shared.models.payment.ussdqr.CodeRequest
 
 internal class QrCodeRequester(
-        private val controller: PaymentPresenter,
+        private val controller: QrPaymentFlow,
         private val service: UssdQrGateway,
         private val request: CodeRequest
 ) : Function0<Unit> {

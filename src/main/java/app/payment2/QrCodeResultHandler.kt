@@ -9,7 +9,7 @@ import com.dalverel.iswmobilesdk.shared.models.payment.ussdqr.QrData
 
 internal class QrCodeResultHandler(
         private val request: CodeRequest,
-        private val controller: PaymentPresenter
+        private val controller: QrPaymentFlow
 ) : (QrData?, Throwable?) -> Unit {
     override fun invoke(data: QrData?, error: Throwable?) {
         // The code is shown only when there is no error and data is present; any other mix becomes

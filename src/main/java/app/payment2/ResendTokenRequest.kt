@@ -9,12 +9,12 @@ import com.dalverel.iswmobilesdk.shared.models.payment.card.CardResponse
 /**
  * Represents the action for resending user otp
  */
-internal class ResendTokenRequest(private val handler: UssdHandler, private val token: String) : () -> Unit {
+internal class ResendTokenRequest(private val handler: OtpHandler, private val paymentId: String) : () -> Unit {
     override fun invoke() {
         // Used when the call fails, or when a response has no description.
         val errorDefault = "Error resending token, pls try again"
 
-        val tokenService = ServiceLocator.cardService()
+        val cardService = ServiceLocator.cardService()
         val tokenCallback = { response: CardResponse?, error: Throwable? ->
 
             // notify results
@@ -38,7 +38,7 @@ internal class ResendTokenRequest(private val handler: UssdHandler, private val 
             handler.stateManager.dispatch(transform)
         }
 
-        // Resending goes through tokenizeCard using the given token.
-        handler.pendingRequest = tokenService.tokenizeCard(token, tokenCallback)
+        // Resending goes through tokenizeCard using the given payment id.
+        handler.pendingRequest = cardService.tokenizeCard(paymentId, tokenCallback)
     }
 }

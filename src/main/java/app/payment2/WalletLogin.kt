@@ -1,7 +1,7 @@
 package app.payment2
 
 import app.model.PaymentAction
-import app.model.PaymentAction2
+import app.model.WalletAction
 import app.model.ViewEvent
 import app.model.WalletResult
 import app.payment.ServiceLocator
@@ -32,7 +32,7 @@ internal class WalletLogin(private val handler: WalletHandler, private val crede
             val transform =
                 ViewEvent.ProcessSelectedOption(
                     PaymentAction.VerveWalletAction(
-                        PaymentAction2.ProcessedCredentialResult(
+                        WalletAction.ProcessedCredentialResult(
                             result
                         )
                     )

@@ -136,7 +136,7 @@ class CardPaymentTest {
         Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
         try {
             openVisaPage() // its status check is due in 5 s
-            val store = sheet.activity.paymentManager
+            val store = sheet.activity.stateManager
             store.dispatch(ViewEvent.ProcessSelectedOption(PaymentAction.CardAction(CardAction.Reset)))
             shown<View>(R.id.etPan)
             store.dispatch(ViewEvent.ProcessSelectedOption(PaymentAction.OtpRequestAction(

@@ -2,7 +2,7 @@ package com.dalverel.iswmobilesdk
 
 import android.view.View
 import app.model.Maybe
-import app.model.PaymentState2
+import app.model.ViewState
 import app.model.TransactionStatus
 import app.model.ViewEvent
 import gateway.GatewayStandIn
@@ -47,7 +47,7 @@ class PaymentSheetTest {
     @Test
     fun statesFromBeforeTheSheetHasAViewShowOnceItHasOne() {
         sheet = SheetDriver().pay(start = false)
-        sheet.waitFor("the options") { sheet.activity.paymentManager.state.currentView.let { it is Maybe.Present && it.value is PaymentState2.OptionsState } }
+        sheet.waitFor("the options") { sheet.activity.stateManager.state.currentView.let { it is Maybe.Present && it.value is ViewState.OptionsState } }
         sheet.controller.start().postCreate(null).resume().visible()
         sheet.waitForText("5,000.00")
     }
@@ -55,8 +55,8 @@ class PaymentSheetTest {
     @Test
     fun aPaymentEndedBeforeTheSheetIsLaidOutIsReported() {
         sheet = SheetDriver().pay(start = false)
-        sheet.activity.paymentManager.dispatch(ViewEvent.Dismiss)
-        sheet.waitFor("the ended payment") { sheet.activity.paymentManager.state.paymentState == TransactionStatus.COMPLETED }
+        sheet.activity.stateManager.dispatch(ViewEvent.Dismiss)
+        sheet.waitFor("the ended payment") { sheet.activity.stateManager.state.paymentState == TransactionStatus.COMPLETED }
         sheet.controller.start().postCreate(null).resume()
         sheet.waitFor("the host's cancel") { sheet.cancelled }
     }

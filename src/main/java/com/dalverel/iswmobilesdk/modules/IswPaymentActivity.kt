@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.model.AppState
 import app.model.Maybe
-import app.model.PaymentState2 as PaymentState
+import app.model.ViewState
 import app.payment2.StateStore
 import app.payment2.StatusListener
 import com.dalverel.iswmobilesdk.IswMobileSdk
@@ -19,9 +19,9 @@ internal class IswPaymentActivity : AppCompatActivity(), IswMobileSdk.IswPayment
      */
     override fun isActive(): Boolean = !isFinishing
 
-    val paymentManager: StateStore by lazy {
+    val stateManager: StateStore by lazy {
         // Resolved on first use; throws if the SDK has no payment manager.
-        IswMobileSdk.instance.paymentManager!!.sideEffectRunner
+        IswMobileSdk.instance.paymentManager!!.stateStore
     }
     private lateinit var bottomSheet: IswPaymentBottomSheetFragment
 
@@ -43,7 +43,7 @@ internal class IswPaymentActivity : AppCompatActivity(), IswMobileSdk.IswPayment
         // only close the sheet while the payment options are shown
         when (val view = state.currentView) {
             is Maybe.Present -> when (view.value) {
-                is PaymentState.OptionsState -> bottomSheet.dismiss()
+                is ViewState.OptionsState -> bottomSheet.dismiss()
                 else -> Unit
             }
             else -> Unit
@@ -72,7 +72,7 @@ internal class IswPaymentActivity : AppCompatActivity(), IswMobileSdk.IswPayment
                 .commit()
         }
 
-        paymentManager.apply {
+        stateManager.apply {
             observers.add(this@IswPaymentActivity)
             // push the store's current state
             if (isActive()) {
@@ -83,12 +83,12 @@ internal class IswPaymentActivity : AppCompatActivity(), IswMobileSdk.IswPayment
 
     override fun onDestroy() {
         super.onDestroy()
-        paymentManager.observers.remove(this)
+        stateManager.observers.remove(this)
     }
 
     override fun onPaymentCompleted(result: IswPaymentResult) {
         // Unregisters before finishing so no later status change is pushed to a closing sheet.
-        paymentManager.observers.remove(this)
+        stateManager.observers.remove(this)
 
         finish()
         IswMobileSdk.instance.setResult(result)
@@ -111,7 +111,7 @@ internal class IswPaymentActivity : AppCompatActivity(), IswMobileSdk.IswPayment
     }
 
     override fun onUserCancel() {
-        paymentManager.observers.remove(this)
+        stateManager.observers.remove(this)
 
         finish()
         IswMobileSdk.instance.cancelPayment()

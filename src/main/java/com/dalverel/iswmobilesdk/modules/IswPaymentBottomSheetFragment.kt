@@ -23,7 +23,7 @@ import app.model.LoadingState
 import app.model.LoadingState.Loading
 import app.model.Maybe.Absent
 import app.model.Maybe.Present
-import app.model.PaymentState2 as PaymentState
+import app.model.ViewState
 import app.model.TransactionStatus
 import app.text.CancelPaymentAction
 import app.text.DragHandleAnimator
@@ -71,7 +71,7 @@ class IswPaymentBottomSheetFragment : Fragment(), DismissCallback {
 
     override fun onDismiss() {
         val currentView = appState.currentView
-        if (currentView is Present && currentView.value is PaymentState.ResultState) {
+        if (currentView is Present && currentView.value is ViewState.ResultState) {
             val resultState = currentView.value
 
             // notify user with result state
@@ -163,8 +163,8 @@ class IswPaymentBottomSheetFragment : Fragment(), DismissCallback {
             when (it) {
                 is Present -> {
                     when (val view = it.value) {
-                        is PaymentState.OptionsState -> true
-                        is PaymentState.ResultState -> view.state.isSuccessful
+                        is ViewState.OptionsState -> true
+                        is ViewState.ResultState -> view.state.isSuccessful
                         else -> false
                     }
                 }
@@ -263,7 +263,7 @@ class IswPaymentBottomSheetFragment : Fragment(), DismissCallback {
             is Present -> {
                 // On the options view or with no view, cancelling ends the flow for the host.
                 // Otherwise only the running payment is cancelled and the sheet stays open.
-                if (currentView.value is PaymentState.OptionsState) {
+                if (currentView.value is ViewState.OptionsState) {
                     notifyUserCancel()
                 } else {
                     // cancel the payment in progress and hide the loader

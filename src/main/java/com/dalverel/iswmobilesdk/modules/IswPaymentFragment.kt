@@ -20,14 +20,14 @@ import com.dalverel.iswmobilesdk.shared.models.core.IswPaymentInfo
 import com.dalverel.iswmobilesdk.shared.models.payment.merchant.MerchantResponse
 import app.model.AppState
 import app.model.Maybe
-import app.model.PaymentState2.CardState
-import app.model.PaymentState2.OptionsState
-import app.model.PaymentState2.OtpPaymentState
-import app.model.PaymentState2.QrCodeState
-import app.model.PaymentState2.ResultState
-import app.model.PaymentState2.UssdCodeState
-import app.model.PaymentState2.VisaState
-import app.model.PaymentState2.WalletState
+import app.model.ViewState.CardState
+import app.model.ViewState.OptionsState
+import app.model.ViewState.OtpPaymentState
+import app.model.ViewState.QrCodeState
+import app.model.ViewState.ResultState
+import app.model.ViewState.UssdCodeState
+import app.model.ViewState.VisaState
+import app.model.ViewState.WalletState
 import app.model.ViewEvent.ChooseAnOption
 
 class IswPaymentFragment : Fragment() {
@@ -37,9 +37,8 @@ class IswPaymentFragment : Fragment() {
      * Lazy, so the SDK's payment manager is only looked up on the first dispatch. If it is still
      * null at that point, the !! throws.
      */
-    val paymentManagerLazy = lazy {
-        val paymentManager = IswMobileSdk.instance.paymentManager!!
-        paymentManager.sideEffectRunner
+    val stateManagerLazy = lazy {
+        IswMobileSdk.instance.paymentManager!!.stateStore
     }
     lateinit var paymentInfo: IswPaymentInfo
     lateinit var options: MerchantResponse
@@ -50,7 +49,7 @@ class IswPaymentFragment : Fragment() {
     lateinit var appState: AppState
 
     fun cancelCurrentPayment() {
-        paymentManagerLazy.value.dispatch(ChooseAnOption(options))
+        stateManagerLazy.value.dispatch(ChooseAnOption(options))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

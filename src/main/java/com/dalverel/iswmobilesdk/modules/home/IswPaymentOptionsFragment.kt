@@ -11,7 +11,7 @@ import app.model.PaymentAction
 import app.model.QrEvent
 import app.model.UssdEvent
 import app.model.ViewEvent
-import app.model.PaymentAction2 as WalletEvent
+import app.model.WalletAction
 import com.dalverel.iswmobilesdk.R
 import com.dalverel.iswmobilesdk.shared.fragments.IswBasePaymentFragment
 import com.dalverel.iswmobilesdk.shared.models.core.PaymentChannel
@@ -52,7 +52,7 @@ class IswPaymentOptionsFragment : IswBasePaymentFragment() {
 
         val action = when (view) {
             qrBtn -> PaymentAction.QrCodeAction(QrEvent.Idle)
-            walletBtn -> PaymentAction.VerveWalletAction(WalletEvent.Idle)
+            walletBtn -> PaymentAction.VerveWalletAction(WalletAction.Idle)
             ussdBtn -> PaymentAction.UssdCodeAction(UssdEvent.BackToStart)
             else -> PaymentAction.CardAction(CardAction.Reset)
         }

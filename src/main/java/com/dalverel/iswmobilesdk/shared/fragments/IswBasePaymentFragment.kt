@@ -19,7 +19,7 @@ abstract class IswBasePaymentFragment : Fragment(), View.OnClickListener {
      */
     private val stateManagerLazy = lazy {
         val sdk = IswMobileSdk.instance
-        sdk.paymentManager!!.sideEffectRunner
+        sdk.paymentManager!!.stateStore
     }
 
     val stateManager: StateStore

@@ -27,7 +27,7 @@ internal class IswLoaderFragment() : Fragment() {
      * Resolved lazily on the first retry click rather than at construction, and it throws if the
      * SDK's paymentManager is null at that moment.
      */
-    private val paymentManager = lazy { IswMobileSdk.instance.paymentManager!!.sideEffectRunner }
+    private val stateManager = lazy { IswMobileSdk.instance.paymentManager!!.stateStore }
 
     lateinit var loaderText: TextView
     lateinit var loadingViews: List<View>
@@ -48,7 +48,7 @@ internal class IswLoaderFragment() : Fragment() {
             // Blocks repeated dispatches from double taps; the next showConfirmation makes the
             // button clickable again.
             it.isClickable = false
-            paymentManager.value.dispatch(retryAction)
+            stateManager.value.dispatch(retryAction)
         }
         cancelBtn.setOnClickListener {
             it.isClickable = false

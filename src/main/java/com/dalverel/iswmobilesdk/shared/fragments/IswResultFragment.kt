@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import app.model.CardAction
 import app.model.PaymentAction
-import app.model.PaymentAction2 as WalletEvent
+import app.model.WalletAction
 import app.model.QrEvent
 import app.model.UssdEvent
 import app.model.ViewEvent
@@ -106,7 +106,7 @@ internal class IswResultFragment : IswBasePaymentFragment() {
             // Each option dispatches the start event of its channel: Reset, Idle, BackToStart and
             // Idle.
             btnCard.setOnClickListener{ stateManager.dispatch(cardAction) }
-            val verveWalletAction = ViewEvent.ProcessSelectedOption(PaymentAction.VerveWalletAction(WalletEvent.Idle))
+            val verveWalletAction = ViewEvent.ProcessSelectedOption(PaymentAction.VerveWalletAction(WalletAction.Idle))
             btnWallet.setOnClickListener{ stateManager.dispatch(verveWalletAction) }
             val ussdAction = ViewEvent.ProcessSelectedOption(PaymentAction.UssdCodeAction(UssdEvent.BackToStart))
             btnUssd.setOnClickListener{ stateManager.dispatch(ussdAction) }

@@ -17,7 +17,7 @@ import app.model.Maybe
 import app.model.PaymentAction
 import app.model.VerveWalletState
 import app.model.ViewEvent
-import app.model.PaymentAction2 as WalletAction
+import app.model.WalletAction
 import app.snap.CardCarouselAdapter
 import app.snap.ScrollVectorSnapHelper
 import app.wallet.CardFieldsClearer

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView
 import app.call.ErrorClearingWatcher
 import app.model.Maybe
 import app.model.PaymentAction
-import app.model.PaymentAction2 as VerveWalletEvent
+import app.model.WalletAction
 import app.model.VerveWalletState
 import app.model.ViewEvent
 import com.dalverel.iswmobilesdk.R
@@ -147,7 +147,7 @@ class IswWalletFormFragment : IswBasePaymentFragment() {
 
         val action = ViewEvent.ProcessSelectedOption(
                 PaymentAction.VerveWalletAction(
-                        VerveWalletEvent.ProcessCredentials(credential)
+                        WalletAction.ProcessCredentials(credential)
                 )
         )
         // The button stays disabled until setState reports an error.

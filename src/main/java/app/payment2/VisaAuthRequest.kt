@@ -10,7 +10,7 @@ import com.dalverel.iswmobilesdk.shared.models.payment.card.CardResponse
 /**
  * Represents the action for authenticating a visa card payment
  */
-internal class TokenRequest(private val handler: VisaAuthHandler, private val status: Int, private val state: VisaState) : () -> Unit {
+internal class VisaAuthRequest(private val handler: VisaAuthHandler, private val paymentId: Int, private val state: VisaState) : () -> Unit {
 
     override fun invoke() {
         val authService = ServiceLocator.cardService()
@@ -31,8 +31,8 @@ internal class TokenRequest(private val handler: VisaAuthHandler, private val st
             handler.stateManager.dispatch(result)
         }
 
-        // The status is sent as text, for example 2 becomes "2".
-        handler.pendingRequest = authService.authenticateVisa(status.toString(), state.cardinalInfo, callback)
+        // The payment id is sent as text, for example 2 becomes "2".
+        handler.pendingRequest = authService.authenticateVisa(paymentId.toString(), state.cardinalInfo, callback)
 
     }
 

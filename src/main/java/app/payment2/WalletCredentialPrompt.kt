@@ -1,13 +1,13 @@
 package app.payment2
 
 import app.model.PaymentAction
-import app.model.PaymentAction2
+import app.model.WalletAction
 import app.model.ViewEvent
 
 /**
  * Represents the action for asking the user for wallet credentials
  */
-internal class EmptyResponder(private val handler: WalletHandler) : () -> Unit {
+internal class WalletCredentialPrompt(private val handler: WalletHandler) : () -> Unit {
     /**
      * Credential entry is started with an empty string, so nothing from an earlier attempt is
      * carried into it.
@@ -15,7 +15,7 @@ internal class EmptyResponder(private val handler: WalletHandler) : () -> Unit {
     override fun invoke() {
         //Notify user of action
         val result = ViewEvent.ProcessSelectedOption(
-            PaymentAction.VerveWalletAction(PaymentAction2.EnterCredentials(""))
+            PaymentAction.VerveWalletAction(WalletAction.EnterCredentials(""))
         )
         handler.stateManager.dispatch(result)
     }

@@ -8,24 +8,24 @@ import com.dalverel.iswmobilesdk.shared.models.payment.wallet.WalletUserCredenti
 /**
  * Sealed, so a `when` over these actions can be exhaustive without an else branch.
  */
-sealed class PaymentAction2 {
-    object Idle : PaymentAction2()
-    data class EnterCredentials(val error: String = "") : PaymentAction2()
+sealed class WalletAction {
+    object Idle : WalletAction()
+    data class EnterCredentials(val error: String = "") : WalletAction()
 
     data class ProcessCredentials(
         val credentials: WalletUserCredential
-    ) : PaymentAction2()
+    ) : WalletAction()
 
     data class ProcessedCredentialResult(
         val result: WalletResult
-    ) : PaymentAction2()
+    ) : WalletAction()
 
     // -- process payment action
 
     data class ProcessPayment(
         val card: IswCard,
         val deviceInfo: DeviceInfo
-    ) : PaymentAction2()
+    ) : WalletAction()
 
     /**
      * Keeps the card that was charged alongside its response.
@@ -33,5 +33,5 @@ sealed class PaymentAction2 {
     data class ProcessedPaymentResult(
         val card: IswCard,
         val result: CardResponse
-    ) : PaymentAction2()
+    ) : WalletAction()
 }

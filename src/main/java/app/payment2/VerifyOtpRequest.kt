@@ -10,11 +10,11 @@ import com.dalverel.iswmobilesdk.shared.models.payment.card.CardResponse
 /**
  * Represents the action for verifying the otp entered by the user
  */
-internal class OtpRequest2(
-    private val handler: UssdHandler,
+internal class VerifyOtpRequest(
+    private val handler: OtpHandler,
     private val state: OtpState,
     private val otp: String,
-    private val canDisable: Boolean
+    private val disableOtp: Boolean
 ) : () -> Unit {
 
     override fun invoke() {
@@ -40,9 +40,9 @@ internal class OtpRequest2(
             handler.stateManager.dispatch(transform)
         }
 
-        // paymentId is sent as text; the OTP and the canDisable flag are forwarded as given.
+        // paymentId is sent as text; the OTP and the disableOtp flag are forwarded as given.
         handler.pendingRequest =
-            cardService.verifyCard(state.paymentId.toString(), otp, canDisable, callback)
+            cardService.verifyCard(state.paymentId.toString(), otp, disableOtp, callback)
     }
 
 }
