@@ -43,12 +43,11 @@ internal object CardBrandDetector {
         var brandResource = ERROR_CODE
 
         // match card number to pattern list
-        val bin = rawPan
         cardBrandRegexes.let { list ->
             for ((key, pattern) in list) {
                 // The first match in insertion order wins: a 62 prefix fits both UnionPay and
                 // Discover, and UnionPay is put first.
-                if (pattern.matcher(bin).find()) {
+                if (pattern.matcher(rawPan).find()) {
                     brandResource = key
                     return@let
                 }

@@ -31,19 +31,19 @@ public interface CardGateway {
     public CallHandle fetchCardBinConfig(IswCard card,
                                          Function2<? super CardBinConfigResponse, ? super Throwable, Unit> listener);
 
-    public CallHandle authenticateVisa(String transRef, VisaCardinalInfo visaInfo,
+    public CallHandle authenticateVisa(String paymentId, VisaCardinalInfo visaInfo,
                                        Function2<? super CardResponse, ? super Throwable, Unit> listener);
 
     /**
-     * The boolean parameter is passed through as type; its meaning lies with the implementation.
+     * The saveCard flag is passed through as given; its meaning lies with the implementation.
      */
     public CallHandle verifyCard(
-            String auth, String linkingRef, boolean type,
+            String paymentId, String otp, boolean saveCard,
             Function2<? super CardResponse, ? super Throwable, Unit> listener);
 
     /**
-     * Only the OTP is passed; any other tokenization context is held by the implementation.
+     * Only the payment id is passed; any other tokenization context is held by the implementation.
      */
-    public CallHandle tokenizeCard(String otp, Function2<? super CardResponse,
+    public CallHandle tokenizeCard(String paymentId, Function2<? super CardResponse,
             ? super Throwable, Unit> listener);
 }

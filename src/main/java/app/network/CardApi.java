@@ -26,11 +26,11 @@ public interface CardApi {
     Call<CardResponse> submitCardPayment(@Body CardRequest requestBody);
 
     /**
-     * The first argument is used as the whole request URL, whatever its name; paymentId is
+     * The first argument is used as the whole request URL; paymentId is
      * appended as a query parameter.
      */
     @GET
-    Call<CardResponse> checkPaymentStatus(@Url String authToken, @Query("paymentId") int paymentId);
+    Call<CardResponse> checkPaymentStatus(@Url String url, @Query("paymentId") int paymentId);
 
     /**
      * Submits an OTP request for authentication.

@@ -7,13 +7,13 @@ import java.util.TimerTask;
 public final class OtpCountdownTask extends TimerTask {
 
     public final IswOtpFragment fragment;
-    public final String phoneNumber;
-    public final String reference;
+    public final String label;
+    public final String idleText;
 
-    public OtpCountdownTask(IswOtpFragment fragment, String phoneNumber, String reference) {
+    public OtpCountdownTask(IswOtpFragment fragment, String label, String idleText) {
         this.fragment = fragment;
-        this.phoneNumber = phoneNumber;
-        this.reference = reference;
+        this.label = label;
+        this.idleText = idleText;
     }
 
     @Override
@@ -23,14 +23,14 @@ public final class OtpCountdownTask extends TimerTask {
             fragment.resendCountdown -= 1;
 
             // Values under 10 get a leading zero, so 9 becomes "09".
-            String otpK = fragment.resendCountdown < 10 ? "0" + fragment.resendCountdown : String.valueOf(fragment.resendCountdown);
-            final boolean aboveZero = fragment.resendCountdown >= 0;
+            String secondsText = fragment.resendCountdown < 10 ? "0" + fragment.resendCountdown : String.valueOf(fragment.resendCountdown);
+            final boolean countingDown = fragment.resendCountdown >= 0;
 
             // TimerTask runs off the main thread, so the view update is posted to the UI thread.
             fragment
                     .requireActivity()
                     .runOnUiThread(
-                            new OtpTimerTask(aboveZero, phoneNumber, otpK, fragment, reference));
+                            new OtpTimerTask(countingDown, label, secondsText, fragment, idleText));
         }
     }
 }

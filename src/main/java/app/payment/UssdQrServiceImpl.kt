@@ -18,7 +18,7 @@ internal class UssdQrServiceImpl(private val service: PaymentApi) : UssdQrGatewa
 
     private var qrData: QrData? = null
     private var issuers: MutableList<Issuer>? = null
-    private val logger = TagHolder(UssdQrGateway::class.java.simpleName)
+    private val logTag = TagHolder(UssdQrGateway::class.java.simpleName)
 
     /**
      * Throws unless generateQrCode has succeeded on this instance.
@@ -38,7 +38,7 @@ internal class UssdQrServiceImpl(private val service: PaymentApi) : UssdQrGatewa
         return CancellableCallback(service.generateQrCode(request)).enqueue { data: QrData?, error: Throwable? ->
             if(data != null) {
                 qrData = data
-                Log.d(logger.tag, "Ref: ${data.transactionReference}")
+                Log.d(logTag.tag, "Ref: ${data.transactionReference}")
             }
             handler(data, error)
         }

@@ -111,13 +111,13 @@ class CardCarouselAdapter(
         fun bind(card: WalletPaymentMethod) {
             // Matched case-insensitively. Ecash cards use their own artwork and issuer text, and
             // never show an expiry.
-            val isEcashWatermark = card.cardTypeName.equals("VERVE ECASH", true)
+            val isEcashCard = card.cardTypeName.equals("VERVE ECASH", true)
 
             // Visibility is reset on every bind because holders are reused for other cards.
-            expiryLabel.visibility = if (!isEcashWatermark && card.hasExpiryDate) View.VISIBLE
+            expiryLabel.visibility = if (!isEcashCard && card.hasExpiryDate) View.VISIBLE
             else View.GONE
 
-            expiryText.visibility = if (!isEcashWatermark && card.hasExpiryDate) View.VISIBLE
+            expiryText.visibility = if (!isEcashCard && card.hasExpiryDate) View.VISIBLE
             else View.GONE
 
             // set card info
@@ -127,7 +127,7 @@ class CardCarouselAdapter(
                         .map { it.toString() }
                         .reduce { a, b -> "$a $b" }
 
-            if (isEcashWatermark) {
+            if (isEcashCard) {
                 frontContainer.setBackgroundResource(R.drawable.isw_wallet_card_ecash_bg)
                 cardIcon.setImageResource(R.drawable.isw_verve_ecash)
                 issuerText.text = "QUICKTELLER"

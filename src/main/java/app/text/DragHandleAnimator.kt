@@ -16,17 +16,17 @@ internal class DragHandleAnimator(private val fragment: IswPaymentBottomSheetFra
         // throws ClassCastException.
         val value = valueAnimator.animatedValue as Float
 
-        val marginParams = fragment.dragHandle.layoutParams
+        val handleParams = fragment.dragHandle.layoutParams
         // Linear interpolation. For example, start 100, end 40 and value 0.5 give 100 + (-60 *
         // 0.5) = 70.
-        marginParams.height = startHeight + ((endHeight - startHeight) * value).toInt()
+        handleParams.height = startHeight + ((endHeight - startHeight) * value).toInt()
 
         val iconParams = fragment.dragHandleIcon.layoutParams
         iconParams.width = startWidth + ((endWidth - startWidth) * value).toInt()
 
         // Assigning the params back makes the view lay out again, so each frame's size takes
         // effect.
-        fragment.dragHandle.layoutParams = marginParams
+        fragment.dragHandle.layoutParams = handleParams
         fragment.dragHandleIcon.layoutParams = iconParams
     }
 }

@@ -155,7 +155,7 @@ class SwipeDismissListener(private val view: View,
     }
 
     // Animates the view to the top (none) or to the bottom edge (dismissed).
-    internal fun animateTo(accelerationInterpolator: TimeInterpolator, duration: Long) {
+    internal fun animateTo(timeInterpolator: TimeInterpolator, duration: Long) {
         val startY = view.y
         val endY = when (state) {
             State.none -> 0
@@ -174,7 +174,7 @@ class SwipeDismissListener(private val view: View,
                 callback.onMove(percent)
             }
             this.duration = duration
-            interpolator = accelerationInterpolator
+            interpolator = timeInterpolator
             addListener(object : Animator.AnimatorListener {
                 private var cancelled = false
                 override fun onAnimationRepeat(animator: Animator) {}

@@ -11,7 +11,7 @@ public final class PageLoadWebViewClient extends WebViewClient {
     public String targetUrl;
     public PageLoadListener listener;
 
-    public boolean pageLoading;
+    public boolean pageFinished;
     public boolean redirecting;
 
     public PageLoadWebViewClient(String targetUrl, PageLoadListener listener) {
@@ -33,10 +33,10 @@ public final class PageLoadWebViewClient extends WebViewClient {
         // A finish that follows an intercepted redirect is swallowed: redirecting is cleared and
         // onFinished is not called.
         if (!redirecting) {
-            pageLoading = true;
+            pageFinished = true;
         }
 
-        if (pageLoading && !redirecting) {
+        if (pageFinished && !redirecting) {
             if (listener != null) {
                 listener.onFinished();
             }
@@ -46,13 +46,13 @@ public final class PageLoadWebViewClient extends WebViewClient {
     }
 
     /**
-     * Clearing pageLoading here means a redirect caught before the next finish counts as
+     * Clearing pageFinished here means a redirect caught before the next finish counts as
      * redirecting.
      */
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         // reset state
-        pageLoading = false;
+        pageFinished = false;
 
         if (listener != null) {
             listener.onStarted();
@@ -74,12 +74,12 @@ public final class PageLoadWebViewClient extends WebViewClient {
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, String url) {
         // capture state
-        if (!pageLoading) {
+        if (!pageFinished) {
             redirecting = true;
         }
 
         // reset state
-        pageLoading = false;
+        pageFinished = false;
 
         // Returning true stops the WebView's own load, so the URL must be loaded here or
         // navigation would stall.
