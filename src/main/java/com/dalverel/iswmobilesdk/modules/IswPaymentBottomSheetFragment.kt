@@ -215,11 +215,10 @@ class IswPaymentBottomSheetFragment : Fragment(), DismissCallback {
                 loaderFragment?.setState(state)
                         ?: IswLoaderFragment().apply {
                             setState(state)
-                            val fragment = this
                             this@IswPaymentBottomSheetFragment.childFragmentManager
                                     .beginTransaction()
                                     .setCustomAnimations(R.anim.isw_fade_in, R.anim.isw_fade_out, R.anim.isw_fade_in, R.anim.isw_fade_out)
-                                    .add(R.id.mainPage, fragment)
+                                    .add(R.id.mainPage, this)
                                     .commit()
                             loaderFragment = this
                         }
@@ -239,11 +238,10 @@ class IswPaymentBottomSheetFragment : Fragment(), DismissCallback {
                         loaderFragment?.setState(state)
                                 ?: IswLoaderFragment().apply {
                                     setState(state)
-                                    val fragment = this
                                     this@IswPaymentBottomSheetFragment.childFragmentManager
                                             .beginTransaction()
                                             .setCustomAnimations(R.anim.isw_fade_in, R.anim.isw_fade_out, R.anim.isw_fade_in, R.anim.isw_fade_out)
-                                            .add(R.id.mainPage, fragment)
+                                            .add(R.id.mainPage, this)
                                             .commit()
                                     loaderFragment = this
                                 }

@@ -144,8 +144,7 @@ class IswPaymentFragment : Fragment() {
                             return
                         }
                         IswVisaFragment().let { page ->
-                            var args = Bundle()
-                            page.arguments = args
+                            page.arguments = Bundle()
                             page.setState(pageState.state)
                             page.setState(pageState.state)
                             page

@@ -65,8 +65,7 @@ class MonnifyRoundedOrangeGradientButton @JvmOverloads constructor(context: Cont
   private fun setViewProperties(text: CharSequence?, state: Int) {
     this.text = text ?: ""
     // A monnifyButtonState value other than 0, 1 or 2 gives null here and throws while inflating.
-    val stateN: ButtonState = ButtonState.fromInt(state)!!
-    this.state = stateN
+    this.state = ButtonState.fromInt(state)!!
   }
 
   private fun setButtonState(state: ButtonState){

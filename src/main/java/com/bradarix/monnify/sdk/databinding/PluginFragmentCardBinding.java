@@ -85,10 +85,10 @@ public final class PluginFragmentCardBinding implements ViewBinding {
 
             // rootView is not looked up by ID, because findChildViewById skips the view it is
             // called on. The root is cast instead, and it must be a LinearLayoutCompat.
-            LinearLayoutCompat rootView2 = (LinearLayoutCompat) rootView;
+            LinearLayoutCompat rootLayout = (LinearLayoutCompat) rootView;
 
-            return new PluginFragmentCardBinding((LinearLayoutCompat) rootView,
-                    childFragmentContainer, monnifyPaymentMethodHeader, rootView2);
+            return new PluginFragmentCardBinding(rootLayout,
+                    childFragmentContainer, monnifyPaymentMethodHeader, rootLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -41,7 +41,7 @@ internal class IswCardFragment : IswBasePaymentFragment() {
         val pan = panEditText.stringValue
         val cvv = cvvEditText.text.toString()
 
-        val cardData = IswCard(pan!!, expiryYear, expiryMonth, cvv)
+        val cardData = IswCard(pan, expiryYear, expiryMonth, cvv)
 
         // Must run before deviceInfo is read from the same provider.
         CardDeviceInfoProvider.prepare(requireContext())
@@ -49,10 +49,10 @@ internal class IswCardFragment : IswBasePaymentFragment() {
         //get device info
         val deviceInfo = CardDeviceInfoProvider.deviceInfo(requireContext())
         //retrieve card config
-        val retrieveCConfig = CardAction.RetrieveCardConfig(cardData, deviceInfo)
-        val cardActionPredicate = PaymentAction.CardAction(retrieveCConfig)
+        val retrieveCardConfig = CardAction.RetrieveCardConfig(cardData, deviceInfo)
+        val cardAction = PaymentAction.CardAction(retrieveCardConfig)
 
-        stateManager.dispatch(ProcessSelectedOption(cardActionPredicate))
+        stateManager.dispatch(ProcessSelectedOption(cardAction))
     }
 
     private fun bindPayButton() {
@@ -108,9 +108,8 @@ internal class IswCardFragment : IswBasePaymentFragment() {
         // Only PIN input is handled here. The PIN page overlays the card form inside
         // subViewContainer. Other input states leave the form as it is.
         if (state.inputState == CredentialType.PIN) {
-            val args = Bundle()
-            val subOtpFragment = IswPinFragment().apply {
-                arguments = args
+            val pinFragment = IswPinFragment().apply {
+                arguments = Bundle()
                 setState(state)
             }
             val transaction = childFragmentManager.beginTransaction()
@@ -120,7 +119,7 @@ internal class IswCardFragment : IswBasePaymentFragment() {
             subViewContainer.bringToFront()
             // replace rather than add, so repeated PIN states keep a single PIN page in the
             // container.
-            transaction.replace(subViewContainer.id, subOtpFragment, subOtpFragment.tag).commit()
+            transaction.replace(subViewContainer.id, pinFragment, pinFragment.tag).commit()
         }
     }
 

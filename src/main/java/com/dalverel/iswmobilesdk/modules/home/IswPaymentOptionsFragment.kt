@@ -111,9 +111,9 @@ class IswPaymentOptionsFragment : IswBasePaymentFragment() {
      */
     fun findPaymentOption(list: List<MerchantPaymentOption>, code: String): MerchantPaymentOption? {
         var option: MerchantPaymentOption? = null
-        for (option_ in list) {
-            if (option_.providerCode == code) {
-                option = option_
+        for (candidate in list) {
+            if (candidate.providerCode == code) {
+                option = candidate
                 break
             }
         }

@@ -128,10 +128,10 @@ class IswQrFragment : IswBaseCodeFragment() {
 
         // get app name
         val prefix: String = try {
-            val app = requireContext()
-            val info = app.applicationInfo
+            val context = requireContext()
+            val info = context.applicationInfo
             val stringId = info.labelRes
-            if (stringId == 0) info.nonLocalizedLabel.toString() else app.getString(stringId)
+            if (stringId == 0) info.nonLocalizedLabel.toString() else context.getString(stringId)
         } catch (ex: Exception) {
             ""
         }.replace(" ", "_")

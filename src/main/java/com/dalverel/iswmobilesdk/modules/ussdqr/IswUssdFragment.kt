@@ -177,11 +177,11 @@ class IswUssdFragment : IswBaseCodeFragment(), AdapterView.OnItemSelectedListene
                 // Reaches Spinner's private popup by reflection to cap the dropdown height. If the
                 // field is absent or the popup is not a ListPopupWindow, the exception is
                 // swallowed and the default height stays.
-                val popup = Spinner::class.java.getDeclaredField("mPopup")
-                popup.isAccessible = true
+                val popupField = Spinner::class.java.getDeclaredField("mPopup")
+                popupField.isAccessible = true
 
                 // This height is in raw pixels, not dp.
-                val popupWindow = popup.get(banksSpinner) as ListPopupWindow
+                val popupWindow = popupField.get(banksSpinner) as ListPopupWindow
 
                 // Set popupWindow height to 250px
                 popupWindow.height = 250
@@ -208,8 +208,8 @@ class IswUssdFragment : IswBaseCodeFragment(), AdapterView.OnItemSelectedListene
             val message = (state.pollMessage as Maybe.Present).value
 
             // show payment confirmation
-            val name = "Hello, " + paymentInfo.customerName
-            showConfirmationAlert(name, message)
+            val header = "Hello, " + paymentInfo.customerName
+            showConfirmationAlert(header, message)
         }
 
         // display the loader information

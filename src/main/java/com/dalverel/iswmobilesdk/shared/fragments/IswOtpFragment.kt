@@ -60,22 +60,22 @@ internal class IswOtpFragment : IswBasePaymentFragment() {
 
                 // create request params
                 val param = OtpAction.ProcessOtp(otp, disableOtpForCard)
-                val event = PaymentAction.OtpRequestAction(param)
-                val action = ViewEvent.ProcessSelectedOption(event)
+                val action = PaymentAction.OtpRequestAction(param)
+                val event = ViewEvent.ProcessSelectedOption(action)
 
                 // dispatch action
-                stateManager.dispatch(action)
+                stateManager.dispatch(event)
             } else {
                 showError("Please enter a valid OTP")
             }
         } else if (view.id == R.id.retryBtn) {
             // create request params
             val param = OtpAction.ResendOtp("${state.paymentId}")
-            val event = PaymentAction.OtpRequestAction(param)
-            val action = ViewEvent.ProcessSelectedOption(event)
+            val action = PaymentAction.OtpRequestAction(param)
+            val event = ViewEvent.ProcessSelectedOption(action)
 
             // dispatch action
-            stateManager.dispatch(action)
+            stateManager.dispatch(event)
         } else if (view.id == R.id.cancelBtn) {
             cancelCurrentPayment()
         }
@@ -143,18 +143,18 @@ internal class IswOtpFragment : IswBasePaymentFragment() {
             val errorMessage = "An error occurred. Try again in" // countdown is appended to this message
 
             // set to show no error condition
-            val shouldShowError = state.resendError is Maybe.Absent
+            val noResendError = state.resendError is Maybe.Absent
             resendOtpBtn.isEnabled = false
             resendOtpBtn.isClickable = false
 
-            val color = if (shouldShowError) R.color.iswHintTextColor else R.color.iswColorError
+            val color = if (noResendError) R.color.iswHintTextColor else R.color.iswColorError
             resendOtpBtn.setTextColor(ContextCompat.getColor(requireContext(), color))
 
             // get the default message
-            val message = if (shouldShowError) "Didn't get it? Resend new code in" else errorMessage
+            val message = if (noResendError) "Didn't get it? Resend new code in" else errorMessage
             // 30 seconds, matching the "00:30" shown before the first tick.
             val initialCountdown = 30
-            val countdownMessage = if (shouldShowError) {
+            val countdownMessage = if (noResendError) {
                 "$message 00:30"
             } else {
                 "$message 00:30"
@@ -164,7 +164,7 @@ internal class IswOtpFragment : IswBasePaymentFragment() {
             resendOtpBtn.text = countdownMessage
 
             // text shown once the countdown is over
-            val successMessage = if (shouldShowError) "Didn't get it? Resend new code" else "Resend new code"
+            val successMessage = if (noResendError) "Didn't get it? Resend new code" else "Resend new code"
 
             // create a countdown tick
             val timerTick = OtpCountdownTask(this, message, successMessage)

@@ -50,8 +50,8 @@ internal class IswPinFragment : Fragment(), View.OnClickListener {
                     // Device info is initialized and then collected again on every submit, right
                     // before the payment action is built.
                     CardDeviceInfoProvider.prepare(requireContext())
-                    val callDeviceInfo = CardDeviceInfoProvider.deviceInfo(requireContext())
-                    val action = CardAction.ProcessPayment(card, callDeviceInfo)
+                    val deviceInfo = CardDeviceInfoProvider.deviceInfo(requireContext())
+                    val action = CardAction.ProcessPayment(card, deviceInfo)
                     val paymentAction = PaymentAction.CardAction(action)
 
                     // submit pin through the parent card fragment

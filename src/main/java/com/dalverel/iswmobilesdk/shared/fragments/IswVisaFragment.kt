@@ -27,7 +27,7 @@ internal class IswVisaFragment : IswBasePaymentFragment() {
     /**
      * Mirrors state.checkingStatus; while true, onFinished does not dispatch Dismiss.
      */
-    private var isCompleted = false
+    private var isCheckingStatus = false
 
     var webViewClient: PageLoadWebViewClient? = null
     private lateinit var visaCallbacks: VisaCallbacks
@@ -88,14 +88,14 @@ internal class IswVisaFragment : IswBasePaymentFragment() {
         if(!isAdded) return
 
         // track whether the status is being checked
-        isCompleted = state.checkingStatus
+        isCheckingStatus = state.checkingStatus
     }
 
     private inner class VisaCallbacks: PageLoadWebViewClient.PageLoadListener {
         override fun onStarted() {}
         override fun onFinished() {
            // call back to vm to dismiss view
-            if(!isCompleted) {
+            if(!isCheckingStatus) {
                 stateManager.dispatch(ViewEvent.ProcessSelectedOption(PaymentAction.VisaAction(VisaAction.Dismiss)))
             }
         }

@@ -127,8 +127,8 @@ internal class IswWalletCardsFragment : IswBasePaymentFragment() {
             } else {
                 // The entered expiry already passed isValidExpiry in validateInputs, so both parts
                 // are expected to be present.
-                expiryMonth = expiryEditText.cardExpiryMonth!!
-                expiryYear = expiryEditText.cardExpiryYear!!
+                expiryMonth = expiryEditText.cardExpiryMonth
+                expiryYear = expiryEditText.cardExpiryYear
             }
 
             // When the card type takes no CVV or PIN, fixed placeholder values are sent in their
